@@ -1,0 +1,19 @@
+package app.activity;
+
+import android.view.View;
+
+import com.galtadex.colors.activity.DesignToolActivity;
+
+public final class FabClickListener implements View.OnClickListener {
+    public final DesignToolActivity activity;
+
+    public FabClickListener(DesignToolActivity designToolActivity) {
+        this.activity = designToolActivity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Only shows a message; clicking the button changes no state in the design tool.
+        b.f.b.c.a.j(this.activity, "Fab clicked", 0, 2);
+    }
+}

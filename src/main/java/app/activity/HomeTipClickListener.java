@@ -1,0 +1,23 @@
+package app.activity;
+
+import android.view.View;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.galtadex.colors.activity.HomeActivity;
+
+public final class HomeTipClickListener implements View.OnClickListener {
+    public final HomeActivity activity;
+
+    public HomeTipClickListener(HomeActivity homeActivity) {
+        this.activity = homeActivity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Length -2 keeps the tip visible until the user closes it rather than letting it time
+        // out.
+        Snackbar snackbar = Snackbar.make(HomeActivity.getBinding(this.activity).rootLayout, "Tap on card to see different shades", -2);
+        snackbar.setAction("CLOSE", NoOpClickListener.INSTANCE);
+        snackbar.show();
+    }
+}

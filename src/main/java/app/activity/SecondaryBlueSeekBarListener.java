@@ -1,0 +1,44 @@
+package app.activity;
+
+import android.widget.SeekBar;
+
+import com.galtadex.colors.activity.CustomGradientActivity;
+
+public final class SecondaryBlueSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+    public final CustomGradientActivity activity;
+
+    public SecondaryBlueSeekBarListener(CustomGradientActivity customGradientActivity) {
+        this.activity = customGradientActivity;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        CustomGradientActivity customGradientActivity = this.activity;
+        customGradientActivity.secondaryBlue = progress;
+        // gradientCustom must be set before any progress change; if it is null, the handler throws
+        // after storing secondaryBlue and nothing is redrawn.
+        GradientCustom gradientCustom = customGradientActivity.gradientCustom;
+        if (gradientCustom != null) {
+            gradientCustom.secondaryColor.blue = progress;
+            if (gradientCustom != null) {
+                customGradientActivity.applyGradient(gradientCustom);
+            } else {
+                j.w.c.j_2.j("gradientCustom");
+                throw null;
+            }
+        } else {
+            j.w.c.j_2.j("gradientCustom");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        // Persisted only when the drag ends; a null seek bar stores 0.
+        CustomGradientActivity.getPreferenceHelper(this.activity).putInt("secondary_gradient_blue", seekBar != null ? seekBar.getProgress() : 0);
+    }
+}

@@ -1,0 +1,5 @@
+package app.bookmark.dao;
+
+/** Data access for bookmarked colors, implemented by {@link ColorDaoImpl}. */
+public interface ColorDao {
+}

@@ -1,0 +1,130 @@
+package app.colorcode
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import com.galtadex.colors.activity.HomeActivity
+import com.galtadex.colors.material.R
+import java.math.RoundingMode
+import java.text.DecimalFormat
+import n.b.h.f
+import n.b.i.l0
+
+/**
+ * Shows a popup at the view with actions that copy the colour as RGB or HSV. The hex code must be
+ * "#RRGGBB": a shorter string throws on substring, and non-hex digits throw NumberFormatException.
+ */
+fun PopupMenu(context: Context, hexCode: String, view: View) {
+    val popupMenu = l0(context, view)
+    val menuInflater: MenuInflater = f(popupMenu.a)
+    menuInflater.inflate(R.menu.menu_color_code, popupMenu.b)
+    popupMenu.e = object : l0.a {
+        override fun onMenuItemClick(menuItem: MenuItem): Boolean {
+            when (menuItem.itemId) {
+                R.id.action_to_rgb -> {
+                    // For example, "#1A2B3C" gives 26, 43 and 60.
+                    val r: Int = hexCode.substring(1, 3).toInt(16)
+                    val g: Int = hexCode.substring(3, 5).toInt(16)
+                    val b: Int = hexCode.substring(5, 7).toInt(16)
+
+                    val rgbColor = RgbColor(r,g,b)
+                    val clipData = rgbColor.toString()
+                    val code = "RGB code " + rgbColor.toString()
+                    val clipboard =
+                        context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                    val clip: ClipData = ClipData.newPlainText("clipboard", clipData)
+                    clipboard.setPrimaryClip(clip)
+                    // Cancelling the previous toast stops repeated copies from queuing messages.
+                    lastToast?.cancel()
+                    lastToast = b.f.b.c.a.j(
+                        context,
+                        "$code copied to clipboard",
+                        0,
+                        2
+                    )
+                    HomeActivity.firebaseAnalytics.a("copy_rgb_code_", null)
+                    return true
+                }
+                R.id.action_to_hsv -> {
+                    val red: Int = hexCode.substring(1, 3).toInt(16)
+                    val green: Int = hexCode.substring(3, 5).toInt(16)
+                    val blue: Int = hexCode.substring(5, 7).toInt(16)
+                    val rgbColor = RgbColor(red, green, blue)
+                    val arr = FloatArray(3)
+                    // Hue is filled in as 0..360, and saturation and value as 0..1, scaled to
+                    // percent below.
+                    android.graphics.Color.RGBToHSV(rgbColor.red, rgbColor.green,rgbColor.blue, arr)
+                    // Saturation and value round up to at most one decimal and drop a trailing
+                    // zero. For example, 45.61 becomes "45.7" and 50.0 becomes "50". Both formats
+                    // use the default locale's decimal separator.
+                    val df =  DecimalFormat("##.#")
+                    df.roundingMode =  RoundingMode.CEILING
+                    val hue = String.format("%.0f", arr[0])
+                    val sat = df.format(arr[1] * 100.0)
+                    val br = df.format(arr[2] * 100.0)
+
+                    var hsv = HsvColor(hue, sat, br)
+                    val clipData = hsv.toString()
+                    val code = "HSV code " + hsv.toString()
+                    val clipboard =
+                        context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                    val clip: ClipData = ClipData.newPlainText("clipboard", clipData)
+                    clipboard.setPrimaryClip(clip)
+                    lastToast?.cancel()
+                    lastToast = b.f.b.c.a.j(
+                        context,
+                        "$code copied to clipboard",
+                        0,
+                        2
+                    )
+                    HomeActivity.firebaseAnalytics.a("copy_hsv_code_", null)
+                    return true
+                }
+            }
+            // Unknown items return false so they are not consumed.
+            return false
+        }
+    }
+    // Display the popup
+    if (!popupMenu.d.f()) {
+        throw IllegalStateException("MenuPopupHelper cannot be used without an anchor")
+    }
+}
+
+
+/**
+ * Gives lowercase hex, for example (10, 255, 0) becomes "#0aff00". Each channel must be in 0..255
+ * to yield two digits.
+ */
+fun getHexStringColor(r: Int, g: Int, b: Int): String {
+    var R = ""
+    var G = ""
+    var B = ""
+    // Single hex digits are padded to two characters.
+    if (r in 0..15) {
+        R =
+            "0" + r.toString(16)
+    } else {
+        R =
+            r.toString(16)
+    }
+    if (g in 0..15) {
+        G =
+            "0" + g.toString(16)
+    } else {
+        G =
+            g.toString(16)
+    }
+    if (b in 0..15) {
+        B =
+            "0" + b.toString(16)
+    } else {
+        B =
+            b.toString(16)
+    }
+    val message = "#$R$G$B"
+    return message
+}

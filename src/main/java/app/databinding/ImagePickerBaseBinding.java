@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+public abstract class ImagePickerBaseBinding extends ViewDataBinding {
+
+  public final MaterialButton chooseImageButton;
+
+  public final CardView colorPaletteCard;
+
+  public final ImageView dummyImage;
+
+  public final ImageView photoImage;
+
+  public final RecyclerView colorPaletteList;
+
+  /**
+   * The positional order differs from slot order: chooseImageButton is slot 4, cardView2 is slot 2
+   * and colorPaletteCard is slot 5. Same-typed CardView or ImageView arguments can be swapped and
+   * still compile.
+   */
+  public ImagePickerBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MaterialButton chooseImageButton, CardView cardView2, ImageView dummyImage,
+      ImageView photoImage, CardView colorPaletteCard, RecyclerView colorPaletteList) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.chooseImageButton = chooseImageButton;
+    this.colorPaletteCard = colorPaletteCard;
+    this.dummyImage = dummyImage;
+    this.photoImage = photoImage;
+    this.colorPaletteList = colorPaletteList;
+  }
+
+}

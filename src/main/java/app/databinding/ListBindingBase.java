@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class ListBindingBase extends ViewDataBinding {
+    public final View contentView;
+    public final RecyclerView recyclerView;
+
+    /**
+     * The list comes before the content view; contentView is a plain View, so any class fits.
+     */
+    public ListBindingBase(Object obj, View view, int localFieldCount, RecyclerView recyclerView, View contentView) {
+        super(obj, view, localFieldCount);
+        this.recyclerView = recyclerView;
+        this.contentView = contentView;
+    }
+}

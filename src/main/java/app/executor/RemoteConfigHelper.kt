@@ -1,0 +1,148 @@
+package app.executor
+
+import android.content.Context
+import android.content.res.Resources
+import android.util.Log
+import b.f.d.v.e
+import b.f.d.v.g
+import b.f.d.v.l_2
+import b.f.d.v.o_2
+import b.f.d.v.q.f
+import com.galtadex.colors.material.R
+import java.io.IOException
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+import org.xmlpull.v1.XmlPullParser
+import org.xmlpull.v1.XmlPullParserException
+
+/**
+ * Builds the config instance once, loads defaults from the bundled XML into it, then applies the
+ * settings. Failures while reading defaults are logged and never thrown.
+ */
+class RemoteConfigHelper {
+    private lateinit var remoteConfig: g
+    private val TAG =  RemoteConfigHelper::class.java.simpleName
+
+    companion object {
+        private var instance: RemoteConfigHelper? = null
+        /**
+         * The first call runs the init block below, so the XML is read and the defaults are
+         * applied at that point.
+         */
+        fun getInstance(): RemoteConfigHelper {
+            if (instance == null) {
+                synchronized(this) {
+                    instance = RemoteConfigHelper()
+                }
+            }
+            return instance as RemoteConfigHelper
+        }
+    }
+
+    init {
+        val firebaseApp = b.f.d.c.b()
+        firebaseApp.a()
+        remoteConfig = firebaseApp.d_4.a(o_2::class.java).b("firebase")
+        val settingsBuilder = l_2.b_2()
+        settingsBuilder.a(3600L)
+        val configSettings = l_2(settingsBuilder, null)
+        val context: Context = remoteConfig.a
+        val defaults: MutableMap<String, String> = HashMap()
+        // Read the default values from the defaults XML.
+        try {
+            val resources: Resources? = context.resources
+            if (resources == null) {
+                Log.e(
+                    "FirebaseRemoteConfig",
+                    "Could not find the resources of the current context while trying to set defaults from an XML."
+                )
+            } else {
+                val parser = resources.getXml(R.xml.remote_config_defaults)
+                val XML_TAG_DEFAULTS_ENTRY: String = "entry"
+                val XML_TAG_KEY: String = "key"
+                val XML_TAG_VALUE: String = "value"
+                val TAG = "FirebaseRemoteConfig"
+
+                var currentKey: String? = null
+                var currentTag: String? = null
+                var currentValue: String? = null
+                var currentEvent = parser.eventType
+                // Text is credited to the most recent start tag. Key and value are held until the
+                // enclosing entry closes.
+                while (currentEvent != XmlPullParser.END_DOCUMENT) {
+                    if (currentEvent == XmlPullParser.START_TAG) {
+                        currentTag = parser.name
+                    } else if (currentEvent == XmlPullParser.END_TAG) {
+                        // Verify we have both a key and a value, and add them to the defaults map.
+                        if (parser.name.equals(XML_TAG_DEFAULTS_ENTRY)) {
+                            // An entry that lacks a key or a value is skipped. A repeated key
+                            // overwrites the earlier value in the map.
+                            if (currentKey != null && currentValue != null) {
+                                defaults[currentKey] = currentValue
+                            } else {
+                                Log.w(
+                                    TAG,
+                                    "An entry in the defaults XML has an invalid key and/or value tag."
+                                )
+                            }
+
+                            // Clear the current key and value.
+                            currentKey = null
+                            currentValue = null
+                        }
+                        // Clearing the tag stops whitespace between elements from being read as a
+                        // key or value.
+                        currentTag = null
+                    } else if (currentEvent == XmlPullParser.TEXT && currentTag != null) {
+                        when (currentTag) {
+                            XML_TAG_KEY -> currentKey = parser.text
+                            XML_TAG_VALUE -> currentValue = parser.text
+                            else ->
+                                Log.w(TAG, "Encountered an unexpected tag while parsing the defaults XML.")
+                        }
+                    }
+                    currentEvent = parser.next()
+                }
+            }
+        } catch (e: XmlPullParserException) {
+            // Entries read before a parse error stay in the defaults.
+            Log.e(
+                "FirebaseRemoteConfig",
+                "Encountered an error while parsing the defaults XML file.",
+                e
+            )
+        } catch (e: IOException) {
+            Log.e(
+                "FirebaseRemoteConfig",
+                "Encountered an error while parsing the defaults XML file.",
+                e
+            )
+        }
+        // Set the default config.
+        val defaultConfig: f? = try {
+            // Every key becomes a string field. An empty map gives an empty object.
+            val stringMap: Map<String, Any> = defaults
+            val activateRequestTime = f.e
+            JSONObject()
+            val activateRequestTime1 = f.e
+            val activateExperiment = JSONArray()
+            val JSONDefaultConfig =
+                JSONObject(stringMap)
+            f(JSONDefaultConfig, activateRequestTime1, activateExperiment)
+        } catch (ex: JSONException) {
+            Log.e(
+                "FirebaseRemoteConfig",
+                "The provided defaults map could not be processed.",
+                ex
+            )
+            b.f.b.b.c.a.L(null)
+            // A null result skips applying the defaults, but the settings below are still applied.
+            null
+        }
+        if (defaultConfig != null) {
+            remoteConfig.f.c(defaultConfig).o(b.f.d.v.f.a_4)
+        }
+        b.f.b.b.c.a.d(remoteConfig.c, e(remoteConfig, configSettings))
+    }
+}

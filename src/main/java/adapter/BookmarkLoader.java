@@ -1,5 +1,7 @@
 package adapter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.database.Cursor;
 import android.widget.ImageButton;
 
@@ -11,23 +13,25 @@ import app.model.Color2;
 import com.galtadex.colors.db.AppDatabase;
 import com.galtadex.colors.material.R;
 
-import j.w.c.s_2;
+import kotlin.jvm.internal.Ref;
 
 import java.util.concurrent.Executor;
 
-import n.x.j_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Queries the bookmark table on the calling thread. It stores the matching row, or null, in
  * resultRef, then posts the button update to the main executor.
  */
 public final class BookmarkLoader implements Runnable {
-    public final ColorItemsAdapter.ViewHolder host;
-    public final s_2 resultRef;
+    public final ColorAdapter2.ViewHolder host;
+    public final Ref.ObjectRef<Color2> resultRef;
     public final AppDatabase database;
     public final Color2 colorItem;
 
-    public BookmarkLoader(ColorItemsAdapter.ViewHolder host, s_2 resultRef, AppDatabase database, Color2 colorItem) {
+    public BookmarkLoader(ColorAdapter2.ViewHolder host, Ref.ObjectRef<Color2> resultRef, AppDatabase database, Color2 colorItem) {
         this.host = host;
         this.resultRef = resultRef;
         this.database = database;
@@ -36,7 +40,7 @@ public final class BookmarkLoader implements Runnable {
 
     @Override
     public final void run() {
-        s_2 result = this.resultRef;
+        Ref.ObjectRef<Color2> result = this.resultRef;
         AppDatabase appDatabase = this.database;
         // This stays null when the database or dao is missing, so the item then shows as not
         // bookmarked.
@@ -49,21 +53,21 @@ public final class BookmarkLoader implements Runnable {
                 ColorDaoImpl daoImpl = (ColorDaoImpl) dao;
                 // Index 1 binds the single placeholder. The null and non-null codes are bound by
                 // different calls.
-                j_2 query = j_2.c("SELECT * FROM bookmarked_color WHERE color_code = ? LIMIT 1", 1);
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM bookmarked_color WHERE color_code = ? LIMIT 1", 1);
                 if (code == null) {
-                    query.f(1);
+                    query.bindNull(1);
                 } else {
-                    query.g(1, code);
+                    query.bindString(1, code);
                 }
-                daoImpl.db.b();
-                Cursor cursor = n.x.p.b_2.c(daoImpl.db, query, false, null);
+                daoImpl.__db.assertNotSuspendingTransaction();
+                Cursor cursor = DBUtil.query(daoImpl.__db, query, false, null);
                 try {
-                    int idIndex = n.u.v.f.f(cursor, "id");
-                    int typeIndex = n.u.v.f.f(cursor, "type");
-                    int colorIndex = n.u.v.f.f(cursor, "color");
-                    int nameIndex = n.u.v.f.f(cursor, "color_name");
-                    int codeIndex = n.u.v.f.f(cursor, "color_code");
-                    int bookmarkedIndex = n.u.v.f.f(cursor, "bookmarked");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color_name");
+                    int codeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color_code");
+                    int bookmarkedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bookmarked");
                     if (cursor.moveToFirst()) {
                         Integer id = null;
                         // The id column may be null. It is kept as null rather than read as 0.
@@ -81,31 +85,31 @@ public final class BookmarkLoader implements Runnable {
                 } finally {
                     // Runs even if reading a column throws, so the cursor is always closed.
                     cursor.close();
-                    query.h();
+                    query.release();
                 }
             }
         }
 
         // result is the same object as resultRef. The posted runnable reads it when it runs, not
         // now.
-        result.f = found;
+        result.element = found;
         Runnable updateButton = new Runnable() {
             public final void run() {
                 // A row was found: show the filled icon and set colorItem.bookmarked to match.
-                if (resultRef.f != null) {
+                if (resultRef.element != null) {
                     ImageButton button = host.btnBookmark;
                     // If btnBookmark is unset, this path ends in an exception before any icon
                     // change.
                     if (button == null) {
-                        j.w.c.j_2.j("btnBookmark");
+                        Intrinsics.throwUninitializedPropertyAccessException("btnBookmark");
                         throw null;
                     }
                     button.setImageResource(R.drawable.ic_baseline_favorite_24);
                     colorItem.bookmarked = true;
-                } else if (resultRef.f == null) {
+                } else if (resultRef.element == null) {
                     ImageButton button2 = host.btnBookmark;
                     if (button2 == null) {
-                        j.w.c.j_2.j("btnBookmark");
+                        Intrinsics.throwUninitializedPropertyAccessException("btnBookmark");
                         throw null;
                     }
                     button2.setImageResource(R.drawable.ic_baseline_favorite_border_24);

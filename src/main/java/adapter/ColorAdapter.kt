@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.colorcode.ColorMenuClickListener
 import app.colorcode.UiUtils
 import app.model.Gradient
-import common.extensions.showToast
+import app.extensions.showToast
 
 import com.galtadex.colors.material.R
 
@@ -30,7 +30,7 @@ import com.galtadex.colors.material.R
  * copies that color's code, and a long press opens the color-code menu for it.
  */
 class ColorAdapter(
-    val items: ArrayList<Gradient>,
+    val items: List<Gradient>,
     val context: Context,
     activity: Activity
 ) :
@@ -101,8 +101,8 @@ class ColorAdapter(
                 clipBoard.setPrimaryClip(clipData)
                 // Cancelling the previous toast makes quick repeated taps replace the message
                 // instead of queueing several.
-                UiUtils.lastToast?.cancel()
-                UiUtils.lastToast = context.showToast("$msg copied to clipboard")
+                UiUtils.toast?.cancel()
+                UiUtils.toast = context.showToast("$msg copied to clipboard")
             }
             holder.secondaryCard.setOnClickListener {
 
@@ -124,8 +124,8 @@ class ColorAdapter(
                 val clipData = ClipData.newPlainText("clipboard", toCopy)
 
                 clipBoard.setPrimaryClip(clipData)
-                UiUtils.lastToast?.cancel()
-                UiUtils.lastToast = context.showToast("$msg copied to clipboard")
+                UiUtils.toast?.cancel()
+                UiUtils.toast = context.showToast("$msg copied to clipboard")
             }
             holder.primaryCard.setOnLongClickListener {
                 val animatorSet = ObjectAnimator.ofPropertyValuesHolder(

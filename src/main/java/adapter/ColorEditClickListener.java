@@ -4,18 +4,18 @@ import android.view.View;
 
 import app.model.Color2;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ColorEditClickListener implements View.OnClickListener {
-    public final ColorItemsAdapter.ColorItemActions actions;
+    public final ColorAdapter2.ColorClickListener actions;
     public final Color2 colorItem;
     public final int position;
 
     /**
-     * Edit clicks go to onEditClick with the item and position captured here. Nothing is looked up
+     * Edit clicks go to onBookmarkClick with the item and position captured here. Nothing is looked up
      * when clicked.
      */
-    public ColorEditClickListener(ColorItemsAdapter.ColorItemActions actions, Color2 colorItem, int position) {
+    public ColorEditClickListener(ColorAdapter2.ColorClickListener actions, Color2 colorItem, int position) {
         this.actions = actions;
         this.colorItem = colorItem;
         this.position = position;
@@ -23,8 +23,8 @@ public final class ColorEditClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ColorItemsAdapter.ColorItemActions itemActions = this.actions;
-        j_2.d(view, "it");
-        itemActions.onEditClick(view, this.colorItem, this.position);
+        ColorAdapter2.ColorClickListener itemActions = this.actions;
+        Intrinsics.checkNotNullExpressionValue(view, "it");
+        itemActions.onBookmarkClick(view, this.colorItem, this.position);
     }
 }

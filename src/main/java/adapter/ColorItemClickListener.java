@@ -4,10 +4,10 @@ import android.view.View;
 
 import app.model.Color2;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ColorItemClickListener implements View.OnClickListener {
-    public final ColorItemsAdapter.ColorItemActions actions;
+    public final ColorAdapter2.ColorClickListener actions;
     public final Color2 colorItem;
     public final int position;
 
@@ -15,7 +15,7 @@ public final class ColorItemClickListener implements View.OnClickListener {
      * The position is fixed at construction. A click reports this stored value, not one read at
      * click time.
      */
-    public ColorItemClickListener(ColorItemsAdapter.ColorItemActions actions, Color2 colorItem, int position) {
+    public ColorItemClickListener(ColorAdapter2.ColorClickListener actions, Color2 colorItem, int position) {
         this.actions = actions;
         this.colorItem = colorItem;
         this.position = position;
@@ -23,8 +23,8 @@ public final class ColorItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ColorItemsAdapter.ColorItemActions itemActions = this.actions;
-        j_2.d(view, "it");
-        itemActions.onItemClick(view, this.colorItem, this.position);
+        ColorAdapter2.ColorClickListener itemActions = this.actions;
+        Intrinsics.checkNotNullExpressionValue(view, "it");
+        itemActions.onColorClick(view, this.colorItem, this.position);
     }
 }

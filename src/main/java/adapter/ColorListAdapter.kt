@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.colorcode.ColorMenuClickListener
 import app.colorcode.UiUtils
 import app.model.ColorFromImage
-import common.extensions.showToast
+import app.extensions.showToast
 
 import com.galtadex.colors.activity.HomeActivity
 import com.galtadex.colors.material.R
@@ -74,10 +74,10 @@ class ColorListAdapter(listColor: List<ColorFromImage>, val context: Context) :
                 val clipData = ClipData.newPlainText("clipboard", toCopy)
 
                 clipBoard.setPrimaryClip(clipData)
-                UiUtils.lastToast?.cancel()
-                // lastToast is shared with ColorAdapter through UiUtils, so a copy here also
+                UiUtils.toast?.cancel()
+                // toast is shared with ColorAdapter through UiUtils, so a copy here also
                 // cancels a toast still showing from there.
-                UiUtils.lastToast = context.showToast("$msg copied to clipboard")
+                UiUtils.toast = context.showToast("$msg copied to clipboard")
             }
             holder.copyCard.setOnLongClickListener {
 

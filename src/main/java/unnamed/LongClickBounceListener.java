@@ -34,7 +34,7 @@ public final class LongClickBounceListener implements View.OnLongClickListener {
                 animator.setInterpolator(new OvershootInterpolator());
                 animator.start();
                 CustomGradientActivity customGradientActivity = (CustomGradientActivity) this.view;
-                ColorCodeKt.showPopup(customGradientActivity, ColorCodeKt.toHexString(CustomGradientActivity.getGradientColors(customGradientActivity).startColor.red, CustomGradientActivity.getGradientColors((CustomGradientActivity) this.view).startColor.green, CustomGradientActivity.getGradientColors((CustomGradientActivity) this.view).startColor.blue), view);
+                ColorCodeKt.PopupMenu(customGradientActivity, ColorCodeKt.getHexStringColor(customGradientActivity.gradientCustom.primaryColor.red, ((CustomGradientActivity) this.view).gradientCustom.primaryColor.green, ((CustomGradientActivity) this.view).gradientCustom.primaryColor.blue), view);
                 // Returning true reports the long click as handled.
                 return true;
             case 1:
@@ -42,7 +42,7 @@ public final class LongClickBounceListener implements View.OnLongClickListener {
                 animator2.setInterpolator(new OvershootInterpolator());
                 animator2.start();
                 CustomGradientActivity customGradientActivity2 = (CustomGradientActivity) this.view;
-                ColorCodeKt.showPopup(customGradientActivity2, ColorCodeKt.toHexString(CustomGradientActivity.getGradientColors(customGradientActivity2).endColor.red, CustomGradientActivity.getGradientColors((CustomGradientActivity) this.view).endColor.green, CustomGradientActivity.getGradientColors((CustomGradientActivity) this.view).endColor.blue), view);
+                ColorCodeKt.PopupMenu(customGradientActivity2, ColorCodeKt.getHexStringColor(customGradientActivity2.gradientCustom.secondaryColor.red, ((CustomGradientActivity) this.view).gradientCustom.secondaryColor.green, ((CustomGradientActivity) this.view).gradientCustom.secondaryColor.blue), view);
                 return true;
             // Any other `kind` throws a NullPointerException.
             default:

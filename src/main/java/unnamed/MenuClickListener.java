@@ -28,31 +28,31 @@ public final class MenuClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Each entry logs its analytics event first, then builds an Intent for its own activity
-        // class from `n0()` of the fragment.
+        // class from the fragment's activity.
         switch (this.kind) {
             case 0:
-                HomeActivity.getFirebaseAnalytics().a("custom_color_maker_", null);
-                ((MoreFragment) this.fragment).A0(new Intent(((MoreFragment) this.fragment).n0(), CustomColorActivity.class));
+                HomeActivity.firebaseAnalytics.logEvent("custom_color_maker_", null);
+                ((MoreFragment) this.fragment).startActivity(new Intent(((MoreFragment) this.fragment).requireActivity(), CustomColorActivity.class));
                 return;
             case 1:
-                HomeActivity.getFirebaseAnalytics().a("custom_gradient_maker_", null);
-                ((MoreFragment) this.fragment).A0(new Intent(((MoreFragment) this.fragment).n0(), CustomGradientActivity.class));
+                HomeActivity.firebaseAnalytics.logEvent("custom_gradient_maker_", null);
+                ((MoreFragment) this.fragment).startActivity(new Intent(((MoreFragment) this.fragment).requireActivity(), CustomGradientActivity.class));
                 return;
             case 2:
-                HomeActivity.getFirebaseAnalytics().a("material_design_tool_", null);
-                ((MoreFragment) this.fragment).A0(new Intent(((MoreFragment) this.fragment).n0(), DesignToolActivity.class));
+                HomeActivity.firebaseAnalytics.logEvent("material_design_tool_", null);
+                ((MoreFragment) this.fragment).startActivity(new Intent(((MoreFragment) this.fragment).requireActivity(), DesignToolActivity.class));
                 return;
             case 3:
-                HomeActivity.getFirebaseAnalytics().a("flat_ui_colors_", null);
-                ((MoreFragment) this.fragment).A0(new Intent(((MoreFragment) this.fragment).n0(), FlatUIColorsActivity.class));
+                HomeActivity.firebaseAnalytics.logEvent("flat_ui_colors_", null);
+                ((MoreFragment) this.fragment).startActivity(new Intent(((MoreFragment) this.fragment).requireActivity(), FlatUIColorsActivity.class));
                 return;
             case 4:
-                HomeActivity.getFirebaseAnalytics().a("social_colors_", null);
-                ((MoreFragment) this.fragment).A0(new Intent(((MoreFragment) this.fragment).n0(), SocialColorsActivity.class));
+                HomeActivity.firebaseAnalytics.logEvent("social_colors_", null);
+                ((MoreFragment) this.fragment).startActivity(new Intent(((MoreFragment) this.fragment).requireActivity(), SocialColorsActivity.class));
                 return;
             case 5:
-                HomeActivity.getFirebaseAnalytics().a("metro_colors_", null);
-                ((MoreFragment) this.fragment).A0(new Intent(((MoreFragment) this.fragment).n0(), MetroColorsActivity.class));
+                HomeActivity.firebaseAnalytics.logEvent("metro_colors_", null);
+                ((MoreFragment) this.fragment).startActivity(new Intent(((MoreFragment) this.fragment).requireActivity(), MetroColorsActivity.class));
                 return;
             // Any other `kind` throws a NullPointerException.
             default:

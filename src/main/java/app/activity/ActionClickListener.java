@@ -11,8 +11,8 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The clicked view is ignored; every click calls a() on updateManager.
+        // The clicked view is ignored; every click completes the update on updateManager.
         InstallStateListener listener = this.primaryColor;
-        listener.updateManager.a();
+        listener.updateManager.completeUpdate();
     }
 }

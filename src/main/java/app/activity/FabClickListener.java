@@ -2,6 +2,8 @@ package app.activity;
 
 import android.view.View;
 
+import app.extensions.UiExtensions;
+
 import com.galtadex.colors.activity.DesignToolActivity;
 
 public final class FabClickListener implements View.OnClickListener {
@@ -14,6 +16,6 @@ public final class FabClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Only shows a message; clicking the button changes no state in the design tool.
-        b.f.b.c.a.j(this.activity, "Fab clicked", 0, 2);
+        UiExtensions.showToast(this.activity, "Fab clicked");
     }
 }

@@ -27,6 +27,6 @@ public final class GreenSeekBarListener implements SeekBar.OnSeekBarChangeListen
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         // Saved only when the drag ends, not on every change; a null seek bar saves 0.
-        CustomColorActivity.getPreferenceHelper(this.activity).putInt("green", seekBar != null ? seekBar.getProgress() : 0);
+        this.activity.preferenceHelper.putValue("green", seekBar != null ? seekBar.getProgress() : 0);
     }
 }

@@ -1,5 +1,7 @@
 package app.activity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import app.colorcode.ColorMenuClickListener;
@@ -7,7 +9,7 @@ import app.colorcode.ColorMenuClickListener;
 import com.galtadex.colors.activity.CustomColorActivity;
 import com.galtadex.colors.material.R;
 
-import n.b.i.l0;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Long press shows a popup of copy options for the hex code that is current at the moment of the
@@ -24,22 +26,19 @@ public final class HexLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View it) {
         CustomColorActivity customColorActivity = this.activity;
         String hexCode = customColorActivity.hexCode;
-        j.w.c.j_2.d(it, "it");
-        j.w.c.j_2.e(customColorActivity, "context");
-        j.w.c.j_2.e(hexCode, "hexCode");
-        j.w.c.j_2.e(it, "view");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
+        Intrinsics.checkNotNullParameter(customColorActivity, "context");
+        Intrinsics.checkNotNullParameter(hexCode, "hexCode");
+        Intrinsics.checkNotNullParameter(it, "view");
         ColorMenuClickListener menuClickListener = new ColorMenuClickListener(hexCode, customColorActivity);
-        j.w.c.j_2.e(customColorActivity, "$this$showPopup");
-        j.w.c.j_2.e(it, "view");
+        Intrinsics.checkNotNullParameter(customColorActivity, "$this$showPopup");
+        Intrinsics.checkNotNullParameter(it, "view");
         // Popup menu with the color code copy options
-        l0 popupMenu = new l0(customColorActivity, it);
-        new n.b.h.f(popupMenu.a).inflate(R.menu.menu_color_code, popupMenu.b);
-        popupMenu.e = menuClickListener;
-        // A false result ends in the exception below, whose message ties it to a missing anchor.
-        if (popupMenu.d.f()) {
-            // Returning true consumes the long press, so no ordinary click follows it.
-            return true;
-        }
-        throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+        PopupMenu popupMenu = new PopupMenu(customColorActivity, it);
+        popupMenu.getMenuInflater().inflate(R.menu.menu_color_code, popupMenu.getMenu());
+        popupMenu.setOnMenuItemClickListener(menuClickListener);
+        popupMenu.show();
+        // Returning true consumes the long press, so no ordinary click follows it.
+        return true;
     }
 }

@@ -16,7 +16,7 @@ public final class HomeTipClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Length -2 keeps the tip visible until the user closes it rather than letting it time
         // out.
-        Snackbar snackbar = Snackbar.make(HomeActivity.getBinding(this.activity).rootLayout, "Tap on card to see different shades", -2);
+        Snackbar snackbar = Snackbar.make(this.activity.binding.contentLayout, "Tap on card to see different shades", -2);
         snackbar.setAction("CLOSE", NoOpClickListener.INSTANCE);
         snackbar.show();
     }

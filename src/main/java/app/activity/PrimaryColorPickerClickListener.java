@@ -1,6 +1,14 @@
 package app.activity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.color.DialogColorChooserExtKt;
 
 import com.galtadex.colors.activity.DesignToolActivity;
 import com.galtadex.colors.material.R;
@@ -23,28 +31,27 @@ public final class PrimaryColorPickerClickListener implements View.OnClickListen
     public final void onClick(View v) {
         // The palette is read again on every click, and a new dialog is built each time.
         int[] colorArray = this.activity.getResources().getIntArray(R.array.color);
-        j.w.c.j_2.d(colorArray, "resources.getIntArray(R.array.color)");
-        b.a.a.d blackDialog = new b.a.a.d(this.activity, null, 2);
-        b.a.a.d.b(blackDialog, 16.0f, null, 2);
-        b.a.a.d.i(blackDialog, null, "Primary Color", 1);
+        Intrinsics.checkNotNullExpressionValue(colorArray, "resources.getIntArray(R.array.color)");
+        MaterialDialog blackDialog = new MaterialDialog(this.activity, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+        blackDialog.cornerRadius(16.0f, null);
+        blackDialog.title(null, "Primary Color");
         // Applies the picked color as the primary color
-        final class PrimaryColorPicked extends j.w.c.k implements j.w.b.p_2<b.a.a.d, Integer, j.r_2> {
+        final class PrimaryColorPicked extends Lambda<Unit> implements Function2<MaterialDialog, Integer, Unit> {
             public PrimaryColorPicked(int[] palette) {
                 super(2);
             }
 
             @Override
-            public Object g(Object o, Object o1) {
-                b.a.a.d dialog = (b.a.a.d) o;
-                int intValue = ((Number) o1).intValue();
-                j.w.c.j_2.e(dialog, "<anonymous parameter 0>");
+            public Unit invoke(MaterialDialog dialog, Integer o1) {
+                int intValue = o1.intValue();
+                Intrinsics.checkNotNullParameter(dialog, "<anonymous parameter 0>");
                 // Only the chosen color value is used, and it goes straight to primaryColor
                 // without being saved here.
                 PrimaryColorPickerClickListener.this.activity.primaryColor.setColor(intValue);
-                return j.r_2.a;
+                return Unit.INSTANCE;
             }
         }
-        b.a.a.e.c(blackDialog, colorArray, this.colors, null, false, true, true, false, new PrimaryColorPicked(colorArray), 76);
+        DialogColorChooserExtKt.colorChooser(blackDialog, colorArray, this.colors, null, true, true, true, false, new PrimaryColorPicked(colorArray));
         blackDialog.show();
     }
 }

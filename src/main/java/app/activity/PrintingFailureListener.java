@@ -1,10 +1,12 @@
 package app.activity;
 
-public final class PrintingFailureListener implements b.f.b.d.a.h.a {
+import com.google.android.gms.tasks.OnFailureListener;
+
+public final class PrintingFailureListener implements OnFailureListener {
     public static final PrintingFailureListener INSTANCE = new PrintingFailureListener();
 
     @Override
-    public final void b(Exception e) {
+    public final void onFailure(Exception e) {
         // Failures are only printed; nothing is rethrown or shown.
         e.printStackTrace();
     }

@@ -1,14 +1,15 @@
 package app.activity
 
 import app.colorcode.SharedPrefs
-import ui.widget.g
+import android.content.Context
+import it.sephiroth.android.library.xtooltip.Tooltip
 
 /**
- * Clears "custom_color_act". The g argument is ignored.
+ * Clears "custom_color_act". The Tooltip argument is ignored.
  */
-class ResetCustomColorFlag(private val host: ActivityHolder) : (g) -> Unit {
-    override fun invoke(p1: g) {
-        val context = host.activity
+class ResetCustomColorFlag(private val host: Context) : (Tooltip) -> Unit {
+    override fun invoke(p1: Tooltip) {
+        val context = host
         if (SharedPrefs.instance == null) {
             SharedPrefs.instance = SharedPrefs(context)
         }

@@ -13,6 +13,6 @@ public final class RestartClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The clicked view is ignored; only the stored listener's updateManager1 is used.
         UpdateListener listener = this.primaryColor;
-        listener.updateManager1.a();
+        listener.updateManager1.completeUpdate();
     }
 }

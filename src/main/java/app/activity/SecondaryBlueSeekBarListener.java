@@ -4,6 +4,8 @@ import android.widget.SeekBar;
 
 import com.galtadex.colors.activity.CustomGradientActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SecondaryBlueSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final CustomGradientActivity activity;
 
@@ -23,11 +25,11 @@ public final class SecondaryBlueSeekBarListener implements SeekBar.OnSeekBarChan
             if (gradientCustom != null) {
                 customGradientActivity.applyGradient(gradientCustom);
             } else {
-                j.w.c.j_2.j("gradientCustom");
+                Intrinsics.throwUninitializedPropertyAccessException("gradientCustom");
                 throw null;
             }
         } else {
-            j.w.c.j_2.j("gradientCustom");
+            Intrinsics.throwUninitializedPropertyAccessException("gradientCustom");
             throw null;
         }
     }
@@ -39,6 +41,6 @@ public final class SecondaryBlueSeekBarListener implements SeekBar.OnSeekBarChan
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         // Persisted only when the drag ends; a null seek bar stores 0.
-        CustomGradientActivity.getPreferenceHelper(this.activity).putInt("secondary_gradient_blue", seekBar != null ? seekBar.getProgress() : 0);
+        this.activity.preferenceHelper.putValue("secondary_gradient_blue", seekBar != null ? seekBar.getProgress() : 0);
     }
 }

@@ -4,10 +4,10 @@ import com.galtadex.colors.db.AppDatabase;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n.r.w;
-import n.r.z;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class AppViewModelFactory extends z {
+public final class AppViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 
     public final AppDatabase database;
 
@@ -15,7 +15,7 @@ public final class AppViewModelFactory extends z {
      * Ignores modelClass and always builds a new BookmarkViewModel, so the cast holds only when T
      * is that class or a supertype.
      */
-    public <T extends w> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return (T) new BookmarkViewModel(this.database);
     }

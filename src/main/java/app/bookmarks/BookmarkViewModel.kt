@@ -5,16 +5,14 @@ import app.bookmark.dao.BookmarkedColorCallable
 import app.bookmark.dao.ColorDaoImpl
 import app.model.Color2
 import com.galtadex.colors.db.AppDatabase
-import java.util.Locale
-import n.r.w
-import n.x.j_2
-import n.x.k
+import androidx.lifecycle.ViewModel
+import androidx.room.RoomSQLiteQuery
 
 /**
  * Exposes the rows of bookmarked_color as LiveData. It stays null when the database returns no
  * DAO.
  */
-class BookmarkViewModel(appDatabase: AppDatabase) : w() {
+class BookmarkViewModel(appDatabase: AppDatabase) : ViewModel() {
     var bookmarkedColors: LiveData<List<Color2>>? = null
 
     init {
@@ -22,20 +20,12 @@ class BookmarkViewModel(appDatabase: AppDatabase) : w() {
         if (categories != null) {
             // This cast throws if the DAO is any other implementation.
             val colorDaoImpl = categories as ColorDaoImpl
-            val query = j_2.c("SELECT * FROM bookmarked_color", 0)
-            val invalidationTracker = colorDaoImpl.__db.e
+            val query = RoomSQLiteQuery.acquire("SELECT * FROM bookmarked_color", 0)
+            val invalidationTracker = colorDaoImpl.__db.invalidationTracker
             val tables = arrayOf("bookmarked_color")
             val callable = BookmarkedColorCallable(colorDaoImpl, query)
-            val liveDataContainer = invalidationTracker.i
-            val resolvedTables = invalidationTracker.d(tables)
-            // Every observed table has to be known to the invalidation tracker.
-            for (table in resolvedTables) {
-                // Locale.US keeps the lowercase lookup independent of the device locale.
-                if (!invalidationTracker.a_4.containsKey(table.toLowerCase(Locale.US))) {
-                    throw IllegalArgumentException("There is no table with name $table")
-                }
-            }
-            bookmarkedColors = k(liveDataContainer.b, liveDataContainer, false, callable, resolvedTables)
+            // Every observed table has to be known to the invalidation tracker, which checks it.
+            bookmarkedColors = invalidationTracker.createLiveData(tables, false, callable)
         } else {
             bookmarkedColors = null
         }

@@ -1,3 +1,5 @@
+@file:JvmName("ColorCodeKt")
+
 package app.colorcode
 
 import android.content.ClipData
@@ -10,18 +12,27 @@ import com.galtadex.colors.activity.HomeActivity
 import com.galtadex.colors.material.R
 import java.math.RoundingMode
 import java.text.DecimalFormat
-import n.b.h.f
-import n.b.i.l0
+import androidx.appcompat.widget.PopupMenu as AppCompatPopupMenu
+import app.extensions.showToast
 
 /**
  * Shows a popup at the view with actions that copy the colour as RGB or HSV. The hex code must be
  * "#RRGGBB": a shorter string throws on substring, and non-hex digits throw NumberFormatException.
  */
 fun PopupMenu(context: Context, hexCode: String, view: View) {
-    val popupMenu = l0(context, view)
-    val menuInflater: MenuInflater = f(popupMenu.a)
-    menuInflater.inflate(R.menu.menu_color_code, popupMenu.b)
-    popupMenu.e = object : l0.a {
+    val popupMenu = AppCompatPopupMenu(context, view)
+    val menuInflater: MenuInflater = popupMenu.menuInflater
+    menuInflater.inflate(R.menu.menu_color_code, popupMenu.menu)
+    popupMenu.setOnMenuItemClickListener(ColorMenuClickListener(hexCode, context))
+    // Display the popup
+    popupMenu.show()
+}
+
+/**
+ * Copies the colour of [hexCode] as RGB or HSV, whichever menu item was picked.
+ */
+class ColorMenuClickListener(private val hexCode: String, private val context: Context) :
+    AppCompatPopupMenu.OnMenuItemClickListener {
         override fun onMenuItemClick(menuItem: MenuItem): Boolean {
             when (menuItem.itemId) {
                 R.id.action_to_rgb -> {
@@ -38,14 +49,9 @@ fun PopupMenu(context: Context, hexCode: String, view: View) {
                     val clip: ClipData = ClipData.newPlainText("clipboard", clipData)
                     clipboard.setPrimaryClip(clip)
                     // Cancelling the previous toast stops repeated copies from queuing messages.
-                    lastToast?.cancel()
-                    lastToast = b.f.b.c.a.j(
-                        context,
-                        "$code copied to clipboard",
-                        0,
-                        2
-                    )
-                    HomeActivity.firebaseAnalytics.a("copy_rgb_code_", null)
+                    UiUtils.toast?.cancel()
+                    UiUtils.toast = context.showToast("$code copied to clipboard")
+                    HomeActivity.firebaseAnalytics.logEvent("copy_rgb_code_", null)
                     return true
                 }
                 R.id.action_to_hsv -> {
@@ -73,25 +79,15 @@ fun PopupMenu(context: Context, hexCode: String, view: View) {
                         context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     val clip: ClipData = ClipData.newPlainText("clipboard", clipData)
                     clipboard.setPrimaryClip(clip)
-                    lastToast?.cancel()
-                    lastToast = b.f.b.c.a.j(
-                        context,
-                        "$code copied to clipboard",
-                        0,
-                        2
-                    )
-                    HomeActivity.firebaseAnalytics.a("copy_hsv_code_", null)
+                    UiUtils.toast?.cancel()
+                    UiUtils.toast = context.showToast("$code copied to clipboard")
+                    HomeActivity.firebaseAnalytics.logEvent("copy_hsv_code_", null)
                     return true
                 }
             }
             // Unknown items return false so they are not consumed.
             return false
         }
-    }
-    // Display the popup
-    if (!popupMenu.d.f()) {
-        throw IllegalStateException("MenuPopupHelper cannot be used without an anchor")
-    }
 }
 
 

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.balysv.materialripple.MaterialRippleLayout;
@@ -35,13 +36,13 @@ public class ActivityCustomColorBinding extends ActivityCustomColorBindingBase {
         sViewsWithIds.put(R.id.tv_blue, 12);
     }
 
-    public ActivityCustomColorBinding(n.l.c bindingComponent, View view) {
+    public ActivityCustomColorBinding(DataBindingComponent bindingComponent, View view) {
         // 13 slots: the root plus twelve mapped views.
-        this(bindingComponent, view, ViewDataBinding.f(bindingComponent, view, 13, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, null, sViewsWithIds));
     }
 
-    // Receives the views looked up once by f
-    private ActivityCustomColorBinding(n.l.c bindingComponent, View view, Object[] bindings) {
+    // Receives the views looked up once by mapBindings
+    private ActivityCustomColorBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Not slot order: seek bars go blue, green, red (11, 9, 7), and toolbar and view_color are
         // cast only to View. A new view needs a cast matching its slot.
         super(bindingComponent, view, 0, (MaterialRippleLayout) bindings[3], (MaterialRippleLayout) bindings[5], (AppCompatSeekBar) bindings[11], (AppCompatSeekBar) bindings[9], (AppCompatSeekBar) bindings[7], (View) bindings[1], (TextView) bindings[12], (TextView) bindings[10], (TextView) bindings[4], (TextView) bindings[8], (TextView) bindings[6], (View) bindings[2]);
@@ -52,24 +53,42 @@ public class ActivityCustomColorBinding extends ActivityCustomColorBindingBase {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
-        // True while any bit is set; a() clears them all.
+    public boolean hasPendingBindings() {
+        // True while any bit is set; executeBindings() clears them all.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
             return false;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

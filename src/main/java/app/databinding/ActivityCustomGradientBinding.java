@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
@@ -41,13 +42,13 @@ public class ActivityCustomGradientBinding extends ActivityCustomGradientBinding
         sViewsWithIds.put(R.id.tv_blue_secondary, 18);
     }
 
-    public ActivityCustomGradientBinding(n.l.c bindingComponent, View view) {
+    public ActivityCustomGradientBinding(DataBindingComponent bindingComponent, View view) {
         // 19 slots: the root plus eighteen mapped views.
-        this(bindingComponent, view, ViewDataBinding.f(bindingComponent, view, 19, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 19, null, sViewsWithIds));
     }
 
-    // Receives the views looked up once by f
-    private ActivityCustomGradientBinding(n.l.c bindingComponent, View view, Object[] bindings) {
+    // Receives the views looked up once by mapBindings
+    private ActivityCustomGradientBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Not slot order: seek bars alternate primary and secondary per channel, blue first (11,
         // 17, 9, 15, 7, 13), and the text views follow the same pattern. view_gradient_drawable
         // must be a ConstraintLayout; toolbar may be any View.
@@ -56,28 +57,47 @@ public class ActivityCustomGradientBinding extends ActivityCustomGradientBinding
         this.mboundView0 = linearLayout;
         linearLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Same lock as a() and c(), so no thread sees half of the 64-bit value.
+        // Same lock as executeBindings() and hasPendingBindings(), so no thread sees half of the
+        // 64-bit value.
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
-        // True while any bit is set; a() clears them all.
+    public boolean hasPendingBindings() {
+        // True while any bit is set; executeBindings() clears them all.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
             return false;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

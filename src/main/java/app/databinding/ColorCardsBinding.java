@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.galtadex.colors.material.R;
@@ -42,13 +43,13 @@ public class ColorCardsBinding extends ColorCardsBindingBase {
         sViewsWithIds.put(R.id.airplane, 20);
     }
 
-    public ColorCardsBinding(n.l.c bindingComponent, View view) {
+    public ColorCardsBinding(DataBindingComponent bindingComponent, View view) {
         // 21 slots: the root plus twenty mapped views.
-        this(bindingComponent, view, ViewDataBinding.f(bindingComponent, view, 21, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 21, null, sViewsWithIds));
     }
 
-    // Receives the views looked up once by f
-    private ColorCardsBinding(n.l.c bindingComponent, View view, Object[] bindings) {
+    // Receives the views looked up once by mapBindings
+    private ColorCardsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the base constructor, not slot order: airplane (20) comes first and
         // train (14) last.
         super(bindingComponent, view, 0, (ImageView) bindings[20], (CardView) bindings[2], (CardView) bindings[12], (CardView) bindings[5], (CardView) bindings[9], (CardView) bindings[18], (CardView) bindings[15], (ImageView) bindings[4], (ImageView) bindings[11], (ImageView) bindings[17], (ImageView) bindings[7], (LinearLayout) bindings[0], (LinearLayout) bindings[1], (LinearLayout) bindings[8], (TextView) bindings[3], (TextView) bindings[6], (TextView) bindings[10], (TextView) bindings[13], (TextView) bindings[16], (TextView) bindings[19], (ImageView) bindings[14]);
@@ -59,24 +60,42 @@ public class ColorCardsBinding extends ColorCardsBindingBase {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
-        // True while any bit is set; a() clears them all.
+    public boolean hasPendingBindings() {
+        // True while any bit is set; executeBindings() clears them all.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
             return false;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

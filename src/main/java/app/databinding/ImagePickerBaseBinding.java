@@ -11,15 +11,15 @@ import com.google.android.material.button.MaterialButton;
 
 public abstract class ImagePickerBaseBinding extends ViewDataBinding {
 
-  public final MaterialButton chooseImageButton;
+  public final MaterialButton btnImgChooser;
 
-  public final CardView colorPaletteCard;
+  public final CardView lytColorPalette;
 
-  public final ImageView dummyImage;
+  public final ImageView imgDummy;
 
-  public final ImageView photoImage;
+  public final ImageView imgPhoto;
 
-  public final RecyclerView colorPaletteList;
+  public final RecyclerView recyclerView;
 
   /**
    * The positional order differs from slot order: chooseImageButton is slot 4, cardView2 is slot 2
@@ -30,11 +30,11 @@ public abstract class ImagePickerBaseBinding extends ViewDataBinding {
       MaterialButton chooseImageButton, CardView cardView2, ImageView dummyImage,
       ImageView photoImage, CardView colorPaletteCard, RecyclerView colorPaletteList) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.chooseImageButton = chooseImageButton;
-    this.colorPaletteCard = colorPaletteCard;
-    this.dummyImage = dummyImage;
-    this.photoImage = photoImage;
-    this.colorPaletteList = colorPaletteList;
+    this.btnImgChooser = chooseImageButton;
+    this.lytColorPalette = colorPaletteCard;
+    this.imgDummy = dummyImage;
+    this.imgPhoto = photoImage;
+    this.recyclerView = colorPaletteList;
   }
 
 }

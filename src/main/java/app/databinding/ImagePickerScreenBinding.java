@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,13 +32,13 @@ public class ImagePickerScreenBinding extends ImagePickerBaseBinding {
 
   public final FrameLayout rootLayout;
 
-  public ImagePickerScreenBinding(n.l.c bindingComponent,
+  public ImagePickerScreenBinding(DataBindingComponent bindingComponent,
       View root) {
-    this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 7,
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null,
         viewIds));
   }
 
-  private ImagePickerScreenBinding(n.l.c bindingComponent, View root, Object[] bindings) {
+  private ImagePickerScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow ImagePickerBaseBinding's parameter order. bindings[1] (imgDummy) and
     // bindings[3] (imgPhoto) are both ImageViews, so swapping them compiles but binds the wrong
     // view.
@@ -55,11 +56,11 @@ public class ImagePickerScreenBinding extends ImagePickerBaseBinding {
     synchronized(this) {
       this.dirtyFlags = 0x1L;
     }
-    h();
+    invalidateAll();
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0) { return true; }
     }
@@ -67,11 +68,29 @@ public class ImagePickerScreenBinding extends ImagePickerBaseBinding {
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this ) {
       dirtyFlags = 0x0L;
     }
 
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
 }

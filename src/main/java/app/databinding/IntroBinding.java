@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
@@ -26,13 +27,13 @@ public class IntroBinding extends ViewPagerBindingBase {
         sViewsWithIds.put(R.id.btn_next, 3);
     }
 
-    public IntroBinding(n.l.c bindingComponent, View view) {
+    public IntroBinding(DataBindingComponent bindingComponent, View view) {
         // 4 slots: the root plus three mapped views.
-        this(bindingComponent, view, ViewDataBinding.f(bindingComponent, view, 4, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }
 
-    // Receives the views looked up once by f
-    private IntroBinding(n.l.c bindingComponent, View view, Object[] bindings) {
+    // Receives the views looked up once by mapBindings
+    private IntroBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Passed as 3, 2, 1 to fit the base constructor's button, indicator, pager order.
         super(bindingComponent, view, 0, (FloatingActionButton) bindings[3], (PageIndicatorView) bindings[2], (ViewPager) bindings[1]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
@@ -42,24 +43,42 @@ public class IntroBinding extends ViewPagerBindingBase {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
-        // True while any bit is set; a() clears them all.
+    public boolean hasPendingBindings() {
+        // True while any bit is set; executeBindings() clears them all.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
             return false;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

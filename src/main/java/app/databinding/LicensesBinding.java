@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.galtadex.colors.material.R;
@@ -22,12 +23,12 @@ public class LicensesBinding extends LicensesBaseBinding {
 
   public final LinearLayout rootLayout;
 
-  public LicensesBinding(n.l.c bindingComponent, View root) {
+  public LicensesBinding(DataBindingComponent bindingComponent, View root) {
     // 3 is the highest slot in viewIds plus one, and slot 0 is the root LinearLayout.
-    this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 3, viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
   }
 
-  private LicensesBinding(n.l.c bindingComponent, View root, Object[] bindings) {
+  private LicensesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
         ((View) bindings[1]),
         ((TextView) bindings[2])
@@ -40,11 +41,11 @@ public class LicensesBinding extends LicensesBaseBinding {
     synchronized(this) {
       this.dirtyFlags = 0x1L;
     }
-    h();
+    invalidateAll();
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0) { return true; }
     }
@@ -52,11 +53,29 @@ public class LicensesBinding extends LicensesBaseBinding {
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this ) {
       dirtyFlags = 0x0L;
     }
 
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ListBaseBinding extends ViewDataBinding {
 
-  public final LinearLayout noItemsLayout;
+  public final LinearLayout layoutNoItems;
 
   public final RecyclerView recyclerView;
 
@@ -19,7 +19,7 @@ public abstract class ListBaseBinding extends ViewDataBinding {
   public ListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout noItemsLayout, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.noItemsLayout = noItemsLayout;
+    this.layoutNoItems = noItemsLayout;
     this.recyclerView = recyclerView;
   }
 

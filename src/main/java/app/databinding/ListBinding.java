@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,13 +24,13 @@ public class ListBinding extends ListBindingBase {
         sViewsWithIds.put(R.id.recycler_view, 2);
     }
 
-    public ListBinding(n.l.c bindingComponent, View view) {
+    public ListBinding(DataBindingComponent bindingComponent, View view) {
         // 3 slots: root, toolbar and list.
-        this(bindingComponent, view, ViewDataBinding.f(bindingComponent, view, 3, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
-    // Receives the views looked up once by f
-    private ListBinding(n.l.c bindingComponent, View view, Object[] bindings) {
+    // Receives the views looked up once by mapBindings
+    private ListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slots 2 then 1, matching the base's list-then-content order.
         super(bindingComponent, view, 0, (RecyclerView) bindings[2], (View) bindings[1]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
@@ -39,24 +40,42 @@ public class ListBinding extends ListBindingBase {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
-        // True while any bit is set; a() clears them all.
+    public boolean hasPendingBindings() {
+        // True while any bit is set; executeBindings() clears them all.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
             return false;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

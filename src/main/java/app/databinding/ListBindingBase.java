@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ListBindingBase extends ViewDataBinding {
-    public final View contentView;
+    public final View toolbar;
     public final RecyclerView recyclerView;
 
     /**
@@ -15,6 +15,6 @@ public abstract class ListBindingBase extends ViewDataBinding {
     public ListBindingBase(Object obj, View view, int localFieldCount, RecyclerView recyclerView, View contentView) {
         super(obj, view, localFieldCount);
         this.recyclerView = recyclerView;
-        this.contentView = contentView;
+        this.toolbar = contentView;
     }
 }

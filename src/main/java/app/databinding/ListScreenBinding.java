@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,11 +26,11 @@ public class ListScreenBinding extends ListBaseBinding {
 
   public final FrameLayout rootLayout;
 
-  public ListScreenBinding(n.l.c bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 3, viewIds));
+  public ListScreenBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
   }
 
-  private ListScreenBinding(n.l.c bindingComponent, View root, Object[] bindings) {
+  private ListScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
         ((LinearLayout) bindings[1]),
         ((RecyclerView) bindings[2])
@@ -42,11 +43,11 @@ public class ListScreenBinding extends ListBaseBinding {
     synchronized(this) {
       this.dirtyFlags = 0x1L;
     }
-    h();
+    invalidateAll();
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // Returns true whenever any bit of dirtyFlags is set, including right after construction
       // when it is 0x1.
@@ -56,11 +57,29 @@ public class ListScreenBinding extends ListBaseBinding {
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this ) {
       dirtyFlags = 0x0L;
     }
 
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
 }

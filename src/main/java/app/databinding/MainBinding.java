@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -30,13 +31,13 @@ public class MainBinding extends DrawerBindingBase {
         sViewsWithIds.put(R.id.nav_view, 7);
     }
 
-    public MainBinding(n.l.c bindingComponent, View view) {
+    public MainBinding(DataBindingComponent bindingComponent, View view) {
         // 8 slots, numbered 0 to 7.
-        this(bindingComponent, view, ViewDataBinding.f(bindingComponent, view, 8, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, sViewsWithIds));
     }
 
-    // Receives the views looked up once by f
-    private MainBinding(n.l.c bindingComponent, View view, Object[] bindings) {
+    // Receives the views looked up once by mapBindings
+    private MainBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (MaterialButton) bindings[5], (MaterialButton) bindings[6], (DrawerLayout) bindings[0], (FloatingActionButton) bindings[4], (NavigationView) bindings[7], (View) bindings[2], (View) bindings[3]);
         // Must follow super, which assigns drawerLayout; two tags are cleared here, the root's and
         // slot 1's.
@@ -49,23 +50,41 @@ public class MainBinding extends DrawerBindingBase {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
             return false;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

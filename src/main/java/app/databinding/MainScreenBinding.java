@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -26,11 +27,11 @@ public class MainScreenBinding extends BottomBarBindingBase {
     }
     public long dirtyFlags = -1L;
 
-    public MainScreenBinding(n.l.c bindingComponent, View root) {
+    public MainScreenBinding(DataBindingComponent bindingComponent, View root) {
        // 5 is the highest slot in viewIds plus one, counting the root view in slot 0.
-       this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 5, viewIds));
+       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds));
     }
-    private MainScreenBinding(n.l.c bindingComponent, View root, final Object[] bindings) {
+    private MainScreenBinding(DataBindingComponent bindingComponent, View root, final Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. Each cast
         // throws ClassCastException if the layout's view has another type.
         super(bindingComponent, root, 0
@@ -44,14 +45,14 @@ public class MainScreenBinding extends BottomBarBindingBase {
         this.contentLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // This replaces the -1 field initializer before h() runs. c() then returns true until
-            // a() sets the flags to zero.
+            // This replaces the -1 field initializer before invalidateAll() runs.
+            // hasPendingBindings() then returns true until executeBindings() zeroes the flags.
             this.dirtyFlags = 0x1L;
         }
-        h();
+        invalidateAll();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags != 0) { return true; }
         }
@@ -59,10 +60,28 @@ public class MainScreenBinding extends BottomBarBindingBase {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this ) {
             dirtyFlags = 0x0L;
         }
 
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,12 +23,12 @@ public class RecyclerAltScreenBinding extends RecyclerAltBaseBinding {
 
   public final ConstraintLayout rootLayout;
 
-  public RecyclerAltScreenBinding(n.l.c bindingComponent, View root) {
+  public RecyclerAltScreenBinding(DataBindingComponent bindingComponent, View root) {
     // 3 is the highest slot in viewIds plus one, and slot 0 is the root ConstraintLayout.
-    this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 3, viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
   }
 
-  private RecyclerAltScreenBinding(n.l.c bindingComponent, View root, Object[] bindings) {
+  private RecyclerAltScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
         ((RecyclerView) bindings[2]),
         ((View) bindings[1])
@@ -40,11 +41,11 @@ public class RecyclerAltScreenBinding extends RecyclerAltBaseBinding {
     synchronized(this) {
       this.dirtyFlags = 0x1L;
     }
-    h();
+    invalidateAll();
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0) { return true; }
     }
@@ -52,11 +53,29 @@ public class RecyclerAltScreenBinding extends RecyclerAltBaseBinding {
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this ) {
       dirtyFlags = 0x0L;
     }
 
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 public abstract class RecyclerFabBindingBase extends ViewDataBinding {
-    public final FloatingActionButton fab;
+    public final FloatingActionButton top;
     public final RecyclerView recyclerView;
 
     /**
@@ -18,6 +18,6 @@ public abstract class RecyclerFabBindingBase extends ViewDataBinding {
     public RecyclerFabBindingBase(Object obj, View view, int localFieldCount, RecyclerView recyclerView, FloatingActionButton floatingActionButton) {
         super(obj, view, localFieldCount);
         this.recyclerView = recyclerView;
-        this.fab = floatingActionButton;
+        this.top = floatingActionButton;
     }
 }

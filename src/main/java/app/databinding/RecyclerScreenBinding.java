@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,11 +25,11 @@ public class RecyclerScreenBinding extends RecyclerBaseBinding {
 
   public final ConstraintLayout rootLayout;
 
-  public RecyclerScreenBinding(n.l.c bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 3, viewIds));
+  public RecyclerScreenBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
   }
 
-  private RecyclerScreenBinding(n.l.c bindingComponent, View root, Object[] bindings) {
+  private RecyclerScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
         ((RecyclerView) bindings[2]),
         ((View) bindings[1])
@@ -37,15 +38,15 @@ public class RecyclerScreenBinding extends RecyclerBaseBinding {
     rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-      // This replaces the -1 from the field initializer before h() runs. c() then returns true
-      // until a() zeroes it.
+      // This replaces the -1 from the field initializer before invalidateAll() runs.
+      // hasPendingBindings() then returns true until executeBindings() zeroes it.
       this.dirtyFlags = 0x1L;
     }
-    h();
+    invalidateAll();
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0) { return true; }
     }
@@ -53,11 +54,29 @@ public class RecyclerScreenBinding extends RecyclerBaseBinding {
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this ) {
       dirtyFlags = 0x0L;
     }
 
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
 }

@@ -17,29 +17,29 @@ import com.google.android.material.textfield.TextInputEditText;
  */
 public abstract class SettingsBaseBinding extends ViewDataBinding {
 
-  public final LinearLayout aboutButton;
+  public final LinearLayout btnAbout;
 
-  public final LinearLayout moreAppsButton;
+  public final LinearLayout btnMoreApps;
 
-  public final LinearLayout policyButton;
+  public final LinearLayout btnPolicy;
 
-  public final LinearLayout rateButton;
+  public final LinearLayout btnRate;
 
-  public final LinearLayout shareButton;
+  public final LinearLayout btnShare;
 
-  public final LinearLayout thirdPartyLicenseButton;
+  public final LinearLayout btnThirdPartyLicense;
 
-  public final TextInputEditText feedbackMessageInput;
+  public final TextInputEditText etFeedbackMsg;
 
-  public final TextInputEditText feedbackTitleInput;
+  public final TextInputEditText etFeedbackTitle;
 
-  public final FloatingActionButton sendFab;
+  public final FloatingActionButton fabSend;
 
-  public final TextView resetTutorialLabel;
+  public final TextView labelResetTutorial;
 
-  public final TextView appVersionText;
+  public final TextView txtAppversion;
 
-  public final SwitchMaterial themeSwitch;
+  public final SwitchMaterial switchChangeTheme;
 
   public final View toolbar;
 
@@ -56,21 +56,21 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
       CardView themeLayout, SwitchMaterial themeSwitch, TextView textView2, View toolbar,
       TextView appVersionText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.aboutButton = aboutButton;
-    this.moreAppsButton = moreAppsButton;
-    this.policyButton = policyButton;
-    this.rateButton = rateButton;
-    this.shareButton = shareButton;
-    this.thirdPartyLicenseButton = thirdPartyLicenseButton;
+    this.btnAbout = aboutButton;
+    this.btnMoreApps = moreAppsButton;
+    this.btnPolicy = policyButton;
+    this.btnRate = rateButton;
+    this.btnShare = shareButton;
+    this.btnThirdPartyLicense = thirdPartyLicenseButton;
     // feedbackMessageInput comes before feedbackTitleInput in the parameter list. SettingsBinding
     // passes slot 14 and then slot 13 to match.
-    this.feedbackMessageInput = feedbackMessageInput;
-    this.feedbackTitleInput = feedbackTitleInput;
-    this.sendFab = sendFab;
-    this.resetTutorialLabel = resetTutorialLabel;
-    this.themeSwitch = themeSwitch;
+    this.etFeedbackMsg = feedbackMessageInput;
+    this.etFeedbackTitle = feedbackTitleInput;
+    this.fabSend = sendFab;
+    this.labelResetTutorial = resetTutorialLabel;
+    this.switchChangeTheme = themeSwitch;
     this.toolbar = toolbar;
-    this.appVersionText = appVersionText;
+    this.txtAppversion = appVersionText;
   }
 
 }

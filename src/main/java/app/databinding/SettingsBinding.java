@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -47,13 +48,13 @@ public class SettingsBinding extends SettingsBaseBinding {
 
   public final LinearLayout rootLayout;
 
-  public SettingsBinding(n.l.c bindingComponent, View root) {
+  public SettingsBinding(DataBindingComponent bindingComponent, View root) {
     // 22 is the highest slot plus one, covering 21 mapped views and the root.
-    this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 22,
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null,
         viewIds));
   }
 
-  private SettingsBinding(n.l.c bindingComponent, View root, Object[] bindings) {
+  private SettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The order follows SettingsBaseBinding's parameters, not the slots: aboutButton is slot 20
     // and feedbackButton is slot 12. Swapping same-typed views here compiles but binds the wrong
     // view.
@@ -83,15 +84,15 @@ public class SettingsBinding extends SettingsBaseBinding {
     this.rootLayout = (LinearLayout) bindings[0];
     rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // c() and a() also hold this lock when they touch dirtyFlags.
+    // hasPendingBindings() and executeBindings() also hold this lock when they touch dirtyFlags.
     synchronized(this) {
       this.dirtyFlags = 0x1L;
     }
-    h();
+    invalidateAll();
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0) { return true; }
     }
@@ -99,11 +100,29 @@ public class SettingsBinding extends SettingsBaseBinding {
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this ) {
       dirtyFlags = 0x0L;
     }
 
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
 }

@@ -33,6 +33,10 @@ public final class AppExecutors {
 
     public static final Companion Companion = new Companion();
 
+    public static AppExecutors getInstance() {
+        return Companion.getInstance();
+    }
+
     public final static class Companion {
 
         public static final class MainThreadExecutor implements Executor {

@@ -2,12 +2,12 @@ package app.executor;
 
 import android.util.Log;
 
-import b.f.b.b.n.d;
-import b.f.b.b.n.i;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FetchCompleteListener<TResult> implements d<Boolean> {
+public final class FetchCompleteListener implements OnCompleteListener<Boolean> {
 
     public final RemoteConfigHelper owner;
 
@@ -17,13 +17,13 @@ public final class FetchCompleteListener<TResult> implements d<Boolean> {
 
     /**
      * Only logs the outcome under the owner's tag; the Boolean result is read only on the branch
-     * where task.n() is true.
+     * where the task succeeded.
      */
     @Override
-    public final void a(i<Boolean> task) {
+    public final void onComplete(Task<Boolean> task) {
         Intrinsics.checkNotNullParameter(task, "task");
-        if(task.n()) {
-            Boolean result = task.j();
+        if(task.isSuccessful()) {
+            Boolean result = task.getResult();
             Log.d(owner.TAG, "Fetch and activate succeeded: " + result);
         } else {
             Log.d(owner.TAG, "Something went wrong with fetching the data.");

@@ -3,16 +3,11 @@ package app.executor
 import android.content.Context
 import android.content.res.Resources
 import android.util.Log
-import b.f.d.v.e
-import b.f.d.v.g
-import b.f.d.v.l_2
-import b.f.d.v.o_2
-import b.f.d.v.q.f
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.galtadex.colors.material.R
 import java.io.IOException
-import org.json.JSONArray
-import org.json.JSONException
-import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 
@@ -21,8 +16,8 @@ import org.xmlpull.v1.XmlPullParserException
  * settings. Failures while reading defaults are logged and never thrown.
  */
 class RemoteConfigHelper {
-    private lateinit var remoteConfig: g
-    private val TAG =  RemoteConfigHelper::class.java.simpleName
+    lateinit var remoteConfig: FirebaseRemoteConfig
+    @JvmField val TAG =  RemoteConfigHelper::class.java.simpleName
 
     companion object {
         private var instance: RemoteConfigHelper? = null
@@ -30,6 +25,7 @@ class RemoteConfigHelper {
          * The first call runs the init block below, so the XML is read and the defaults are
          * applied at that point.
          */
+        @JvmStatic
         fun getInstance(): RemoteConfigHelper {
             if (instance == null) {
                 synchronized(this) {
@@ -41,13 +37,11 @@ class RemoteConfigHelper {
     }
 
     init {
-        val firebaseApp = b.f.d.c.b()
-        firebaseApp.a()
-        remoteConfig = firebaseApp.d_4.a(o_2::class.java).b("firebase")
-        val settingsBuilder = l_2.b_2()
-        settingsBuilder.a(3600L)
-        val configSettings = l_2(settingsBuilder, null)
-        val context: Context = remoteConfig.a
+        remoteConfig = FirebaseRemoteConfig.getInstance()
+        val configSettings = FirebaseRemoteConfigSettings.Builder()
+            .setMinimumFetchIntervalInSeconds(3600L)
+            .build()
+        val context: Context = FirebaseApp.getInstance().applicationContext
         val defaults: MutableMap<String, String> = HashMap()
         // Read the default values from the defaults XML.
         try {
@@ -120,29 +114,7 @@ class RemoteConfigHelper {
             )
         }
         // Set the default config.
-        val defaultConfig: f? = try {
-            // Every key becomes a string field. An empty map gives an empty object.
-            val stringMap: Map<String, Any> = defaults
-            val activateRequestTime = f.e
-            JSONObject()
-            val activateRequestTime1 = f.e
-            val activateExperiment = JSONArray()
-            val JSONDefaultConfig =
-                JSONObject(stringMap)
-            f(JSONDefaultConfig, activateRequestTime1, activateExperiment)
-        } catch (ex: JSONException) {
-            Log.e(
-                "FirebaseRemoteConfig",
-                "The provided defaults map could not be processed.",
-                ex
-            )
-            b.f.b.b.c.a.L(null)
-            // A null result skips applying the defaults, but the settings below are still applied.
-            null
-        }
-        if (defaultConfig != null) {
-            remoteConfig.f.c(defaultConfig).o(b.f.d.v.f.a_4)
-        }
-        b.f.b.b.c.a.d(remoteConfig.c, e(remoteConfig, configSettings))
+        remoteConfig.setDefaultsAsync(defaults)
+        remoteConfig.setConfigSettingsAsync(configSettings)
     }
 }

@@ -8,32 +8,33 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import n.u.v.f;
-import n.x.j_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Maps every row the statement returns to a Color2.
  */
 public class BookmarkedColorCallable implements Callable<List<Color2>> {
-    public final j_2 statement;
+    public final RoomSQLiteQuery statement;
     public final ColorDaoImpl dao;
 
-    public BookmarkedColorCallable(ColorDaoImpl dao, j_2 statement) {
+    public BookmarkedColorCallable(ColorDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     public List<Color2> call() {
-        Cursor _cursor = n.x.p.b_2.c(dao.__db, statement, false, null);
+        Cursor _cursor = DBUtil.query(dao.__db, statement, false, null);
         try {
             // Columns are found by name, so the select's column order does not matter.
-            int _cursorIndexOfColorId = f.f(_cursor, "id");
-            int _cursorIndexOfColorType = f.f(_cursor, "type");
-            int _cursorIndexOfColorValue = f.f(_cursor, "color");
-            int _cursorIndexOfColorName = f.f(_cursor, "color_name");
-            int _cursorIndexOfColorCode = f.f(_cursor, "color_code");
-            int _cursorIndexOfBookmarked = f.f(_cursor, "bookmarked");
+            int _cursorIndexOfColorId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfColorType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            int _cursorIndexOfColorValue = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+            int _cursorIndexOfColorName = CursorUtil.getColumnIndexOrThrow(_cursor, "color_name");
+            int _cursorIndexOfColorCode = CursorUtil.getColumnIndexOrThrow(_cursor, "color_code");
+            int _cursorIndexOfBookmarked = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmarked");
             // getCount sizes the list up front. An empty result gives an empty list, never null.
             final List<Color2> _result = new ArrayList<Color2>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -70,11 +71,11 @@ public class BookmarkedColorCallable implements Callable<List<Color2>> {
 
 
     /**
-     * statement.h() runs only on finalization, never inside call(), so call() can run more than
+     * statement.release() runs only on finalization, never inside call(), so call() can run more than
      * once on the same statement.
      */
     @Override
     public void finalize() {
-        statement.h();
+        statement.release();
     }
 }

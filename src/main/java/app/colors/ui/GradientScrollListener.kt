@@ -11,9 +11,9 @@ import com.galtadex.colors.fragment.GradientFragment
 class GradientScrollListener(private val fragment: GradientFragment) : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // Hide the scroll-to-top button at the top of the list, show it once ten rows are passed
-        if ((recyclerView.layoutManager as LinearLayoutManager).g1() == 0) {
+        if ((recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() == 0) {
             fragment.binding.top.visibility = View.GONE
-        } else if ((recyclerView.layoutManager as LinearLayoutManager).g1() >= 10) {
+        } else if ((recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() >= 10) {
             fragment.binding.top.visibility = View.VISIBLE
         }
     }

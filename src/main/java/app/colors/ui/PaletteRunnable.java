@@ -2,11 +2,12 @@ package app.colors.ui;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.os.AsyncTask;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
+import androidx.palette.graphics.Palette;
+import androidx.palette.graphics.Target;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +17,7 @@ import app.model.ColorFromImage;
 
 import com.galtadex.colors.fragment.ColorPickerFragment;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,10 +40,10 @@ public final class PaletteRunnable implements Runnable {
     public final void run() {
         Bitmap bitmap = this.bitmap;
 
-        n.v.a.b_2.b_3 builder = new n.v.a.b_2.b_3(bitmap);
-        n.v.a.b_2.d listener = new n.v.a.b_2.d() {
+        Palette.Builder builder = new Palette.Builder(bitmap);
+        Palette.PaletteAsyncListener listener = new Palette.PaletteAsyncListener() {
             @Override
-            public final void a(n.v.a.b_2 it) {
+            public final void onGenerated(Palette it) {
 
                 List<ColorFromImage> colors = new ArrayList<>();
 
@@ -56,7 +57,7 @@ public final class PaletteRunnable implements Runnable {
                             // A null palette yields 0, which is skipped. 0 is also the default for
                             // a missing swatch, so a real 0 color (transparent black) is dropped
                             // too.
-                            int vibrantColor = (it != null) ? it.a(n.v.a.d.e, 0) : 0;
+                            int vibrantColor = (it != null) ? it.getColorForTarget(Target.VIBRANT, 0) : 0;
                             if (vibrantColor == 0)
                                 continue;
                             // For example, 0xFF3366CC gives "ff3366cc", then "FF3366CC", and
@@ -65,35 +66,35 @@ public final class PaletteRunnable implements Runnable {
                                     .toUpperCase(Locale.getDefault()).substring(2));
                             break;
                         case 1:
-                            int vibrantColor2 = (it != null) ? it.a(n.v.a.d.d, 0) : 0;
+                            int vibrantColor2 = (it != null) ? it.getColorForTarget(Target.LIGHT_VIBRANT, 0) : 0;
                             if (vibrantColor2 == 0)
                                 continue;
                             color = new ColorFromImage(vibrantColor2, "#" + Integer.toHexString(vibrantColor2)
                                     .toUpperCase(Locale.getDefault()).substring(2));
                             break;
                         case 2:
-                            int vibrantColor3 = (it != null) ? it.a(n.v.a.d.f, 0) : 0;
+                            int vibrantColor3 = (it != null) ? it.getColorForTarget(Target.DARK_VIBRANT, 0) : 0;
                             if (vibrantColor3 == 0)
                                 continue;
                             color = new ColorFromImage(vibrantColor3, "#" + Integer.toHexString(vibrantColor3)
                                     .toUpperCase(Locale.getDefault()).substring(2));
                             break;
                         case 3:
-                            int vibrantColor4 = (it != null) ? it.a(n.v.a.d.h, 0) : 0;
+                            int vibrantColor4 = (it != null) ? it.getColorForTarget(Target.MUTED, 0) : 0;
                             if (vibrantColor4 == 0)
                                 continue;
                             color = new ColorFromImage(vibrantColor4, "#" + Integer.toHexString(vibrantColor4)
                                     .toUpperCase(Locale.getDefault()).substring(2));
                             break;
                         case 4:
-                            int vibrantColor5 = (it != null) ? it.a(n.v.a.d.g, 0) : 0;
+                            int vibrantColor5 = (it != null) ? it.getColorForTarget(Target.LIGHT_MUTED, 0) : 0;
                             if (vibrantColor5 == 0)
                                 continue;
                             color = new ColorFromImage(vibrantColor5, "#" + Integer.toHexString(vibrantColor5)
                                     .toUpperCase(Locale.getDefault()).substring(2));
                             break;
                         case 5:
-                            int vibrantColor6 = (it != null) ? it.a(n.v.a.d.i, 0) : 0;
+                            int vibrantColor6 = (it != null) ? it.getColorForTarget(Target.DARK_MUTED, 0) : 0;
                             if (vibrantColor6 == 0)
                                 continue;
                             color = new ColorFromImage(vibrantColor6, "#" + Integer.toHexString(vibrantColor6)
@@ -108,18 +109,18 @@ public final class PaletteRunnable implements Runnable {
 
                 // The placeholder image is hidden and the palette card shown only once the
                 // listener has run.
-                ImageView img = ColorPickerFragment.getBinding(fragment).imgDummy;
-                j_2.d(img, "binding.imgDummy");
-                j_2.e(new View[]{
+                ImageView img = fragment.binding.imgDummy;
+                Intrinsics.checkNotNullExpressionValue(img, "binding.imgDummy");
+                Intrinsics.checkNotNullParameter(new View[]{
                         img
                 }, "views");
                 for (View it2 : new View[]{img}) {
                     it2.setVisibility(View.GONE);
                 }
 
-                CardView lytColorPalette = ColorPickerFragment.getBinding(fragment).lytColorPalette;
-                j_2.d(lytColorPalette, "binding.lytColorPalette");
-                j_2.e(new View[]{
+                CardView lytColorPalette = fragment.binding.lytColorPalette;
+                Intrinsics.checkNotNullExpressionValue(lytColorPalette, "binding.lytColorPalette");
+                Intrinsics.checkNotNullParameter(new View[]{
                         lytColorPalette
                 }, "views");
                 for (View it3 : new View[]{lytColorPalette}) {
@@ -127,12 +128,12 @@ public final class PaletteRunnable implements Runnable {
                 }
 
                 Context context = fragment.requireContext();
-                j_2.d(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 
                 // A new adapter is built on every run, replacing whatever list was shown before.
                 ColorListAdapter adapter = new ColorListAdapter(colors,context);
 
-                RecyclerView recyclerView = ColorPickerFragment.getBinding(fragment).recyclerView;
+                RecyclerView recyclerView = fragment.binding.recyclerView;
                 Context context2 = recyclerView.getContext();
                 LinearLayoutManager layoutManager = new LinearLayoutManager(context2);
                 recyclerView.setLayoutManager(layoutManager);
@@ -142,8 +143,8 @@ public final class PaletteRunnable implements Runnable {
             }
         };
 
-        // run() returns right after scheduling. The work proceeds on AsyncTask's shared thread
-        // pool, with builder.a as the argument.
-        new n.v.a.c(builder, listener).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, builder.a);
+        // run() returns right after scheduling. The palette is generated in the background and the
+        // listener runs on the main thread.
+        builder.generate(listener);
     }
 }

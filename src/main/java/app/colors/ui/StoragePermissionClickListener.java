@@ -13,9 +13,9 @@ import androidx.fragment.app.Fragment;
 
 import com.galtadex.colors.fragment.ColorPickerFragment;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.o.b.o_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * On click, animates the view, then continues, shows a rationale, or requests
@@ -31,29 +31,29 @@ public final class StoragePermissionClickListener implements android.view.View.O
     @Override
     public final void onClick(View it) {
 
-        j_2.d(it,"it");
-        j_2.e(it, "view");
+        Intrinsics.checkNotNullExpressionValue(it,"it");
+        Intrinsics.checkNotNullParameter(it, "view");
         // Scales from half size and fades in. The overshoot briefly grows the view past full size
         // before settling.
         ObjectAnimator anim1 = ObjectAnimator.ofPropertyValuesHolder(it,
                 PropertyValuesHolder.ofFloat(View.SCALE_X, 0.5f, 1.0f),
                 PropertyValuesHolder.ofFloat(View.SCALE_Y, 0.5f, 1.0f),
                 PropertyValuesHolder.ofFloat(View.ALPHA, 0.0f, 1.0f));
-        j_2.d(anim1, "ObjectAnimator.ofPropert\u2026w, scaleX, scaleY, alpha)");
+        Intrinsics.checkNotNullExpressionValue(anim1, "ObjectAnimator.ofPropert\u2026w, scaleX, scaleY, alpha)");
         anim1.setInterpolator(new OvershootInterpolator());
         anim1.start();
 
         Context context = fragment.requireContext();
-        j_2.d(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         String[] permissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
-        j_2.e(context, "context");
-        j_2.e(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
 
         boolean flag = true;
         for (String permission : permissions) {
             // Any non-zero result clears flag, so every listed permission must return 0 to
             // proceed.
-            if (n.i.c.a.a(context, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(context, permission) != 0) {
                 flag = false;
             }
         }
@@ -61,9 +61,9 @@ public final class StoragePermissionClickListener implements android.view.View.O
         if (flag) {
             fragment.onStoragePermissionGranted();
         } else {
-            Activity activity = fragment.n0();
+            Activity activity = fragment.requireActivity();
             String permission = Manifest.permission.READ_EXTERNAL_STORAGE;
-            int requestCode = n.i.b.a.b;
+            int requestCode = 0;
             // Below API 23 the rationale check is skipped, since the method exists only from API
             // 23, and the request goes straight out.
             if (Build.VERSION.SDK_INT >= 23 ? activity.shouldShowRequestPermissionRationale(permission) : false)
@@ -73,19 +73,14 @@ public final class StoragePermissionClickListener implements android.view.View.O
                 Fragment fragment = this.fragment;
                  String[] permissions1 = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
                 // 4 & 4 is always non-zero, so requestCode is always 201 here, replacing
-                // n.i.b.a.b.
+                // the 0 above.
                 if ((4 & 4) != 0)
                     requestCode = 201;
 
-                j_2.e(fragment, "fragment");
-                j_2.e(permissions1, "permissions");
-                // A null w means no host, which throws IllegalStateException instead of
-                // requesting.
-                o_2 host = fragment.w;
-                if (host != null) {
-                    host.i(fragment, permissions1, requestCode);
-                } else
-                    throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
+                Intrinsics.checkNotNullParameter(fragment, "fragment");
+                Intrinsics.checkNotNullParameter(permissions1, "permissions");
+                // A fragment without a host throws IllegalStateException instead of requesting.
+                fragment.requestPermissions(permissions1, requestCode);
             }
         }
     }

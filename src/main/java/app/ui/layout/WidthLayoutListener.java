@@ -3,16 +3,16 @@ package app.ui.layout;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import j.r_2;
-import j.w.b.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class WidthLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
-    public final l_2<? super View, r_2> listener;
+    public final Function1<? super View, Unit> listener;
     public final View view;
     public Integer lastWidth;
 
-    public WidthLayoutListener(View view, l_2<? super View, r_2> listener) {
+    public WidthLayoutListener(View view, Function1<? super View, Unit> listener) {
         this.view = view;
         this.listener = listener;
     }
@@ -39,6 +39,6 @@ public final class WidthLayoutListener implements ViewTreeObserver.OnGlobalLayou
         // The width is recorded before the callback. For example, widths 320 and then 320 call the
         // listener once, and the second layout detaches it.
         lastWidth = view.getMeasuredWidth();
-        listener.f(view);
+        listener.invoke(view);
     }
 }

@@ -2,33 +2,33 @@ package app.ui.pager;
 
 import androidx.viewpager.widget.ViewPager;
 
-import j.r_2;
-import j.w.b.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Page change listener that passes the position reported to j to a callback.
+ * Page change listener that passes the position reported to onPageSelected to a callback.
  */
-public final class PageSelectListener implements ViewPager.i {
+public final class PageSelectListener implements ViewPager.OnPageChangeListener {
 
-    public final l_2<Integer, r_2> listener;
+    public final Function1<Integer, Unit> listener;
 
     /**
-     * The callback gets only the position passed to j; the e and f overrides do nothing.
+     * The callback gets only the position passed to onPageSelected; the other overrides do nothing.
      */
-    public PageSelectListener(l_2<Integer, r_2> listener) {
+    public PageSelectListener(Function1<Integer, Unit> listener) {
         this.listener = listener;
     }
 
     @Override
-    public void e(int i, float v, int i2) {
+    public void onPageScrolled(int i, float v, int i2) {
     }
 
     @Override
-    public void f(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
 
     @Override
-    public void j(int i) {
-        listener.f(i);
+    public void onPageSelected(int i) {
+        listener.invoke(i);
     }
 }

@@ -25,7 +25,8 @@ import app.executor.AppExecutors
 import app.model.Color2
 import app.colorcode.ColorMenuClickListener
 import app.colorcode.UiUtils
-import app.extensions.ui.common.Snackbars
+import app.extensions.isTablet
+import app.extensions.showToast
 
 import com.google.android.material.appbar.MaterialToolbar
 import com.galtadex.colors.db.AppDatabase
@@ -43,7 +44,7 @@ class FlatUIColorsActivity : BaseThemedActivity(), ColorAdapter2.ColorClickListe
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         bind = DataBindingUtil.setContentView(this, R.layout.activity_flat_ui_colors)
-        database = AppDatabase.getInstance(this)
+        database = AppDatabase.getDatabase(this)
 
         setSupportActionBar(bind.toolbar as MaterialToolbar)
         supportActionBar!!.apply {
@@ -90,7 +91,7 @@ class FlatUIColorsActivity : BaseThemedActivity(), ColorAdapter2.ColorClickListe
             setHasFixedSize(true)
             // Tablets get a two-column grid; other devices get a single-column list.
             layoutManager =
-                if (context?.let { Snackbars.isTablet(it) }!!) GridLayoutManager(applicationContext, 2)
+                if (context?.let { it.isTablet() }!!) GridLayoutManager(applicationContext, 2)
             else LinearLayoutManager(applicationContext)
             adapter = adapterColor
         }
@@ -105,7 +106,7 @@ class FlatUIColorsActivity : BaseThemedActivity(), ColorAdapter2.ColorClickListe
         return true
     }
 
-    override fun onColorClicked(view: View, color: Color2, position: Int) {
+    override fun onColorClick(view: View, color: Color2, position: Int) {
         HomeActivity.firebaseAnalytics.logEvent("copy_hex_code_", null)
 
         val hexCode = color.colorCode
@@ -117,10 +118,10 @@ class FlatUIColorsActivity : BaseThemedActivity(), ColorAdapter2.ColorClickListe
         // The shared UiUtils toast is cancelled first so repeated copies show only the latest
         // message.
         UiUtils.toast?.cancel()
-        UiUtils.toast = Snackbars.showToast(this, "$message copied to clipboard")
+        UiUtils.toast = showToast("$message copied to clipboard")
     }
 
-    override fun onColorMenuRequested(view: View, color: Color2, position: Int) {
+    override fun onColorLongClick(view: View, color: Color2, position: Int) {
         val colorHexCode = color.colorCode
         val colorMenuClickListener = ColorMenuClickListener(colorHexCode, this)
         val popupMenu = PopupMenu(this, view)
@@ -130,7 +131,7 @@ class FlatUIColorsActivity : BaseThemedActivity(), ColorAdapter2.ColorClickListe
         popupMenu.show()
     }
 
-    override fun onBookmarkToggled(view: View, color: Color2, position: Int) {
+    override fun onBookmarkClick(view: View, color: Color2, position: Int) {
         // Scales from half size and full transparency up to normal; the overshoot briefly pushes
         // the icon past full size before it settles.
         val animator = ObjectAnimator.ofPropertyValuesHolder(
@@ -168,8 +169,7 @@ class FlatUIColorsActivity : BaseThemedActivity(), ColorAdapter2.ColorClickListe
                             // The previous toast is cancelled so rapid toggles replace the message
                             // instead of queueing several.
                             toast?.cancel()
-                            toast = Snackbars.showToast(
-                                this@FlatUIColorsActivity,
+                            toast = showToast(
                                 "${color.colorCode} removed from bookmark"
                             )
                             (view as ImageButton).setImageResource(R.drawable.ic_baseline_favorite_border_24)
@@ -188,8 +188,7 @@ class FlatUIColorsActivity : BaseThemedActivity(), ColorAdapter2.ColorClickListe
                         AppExecutors.getInstance()?.mainThreadExecutor?.execute(object : Runnable {
                             override fun run() {
                                 toast?.cancel()
-                                toast = Snackbars.showToast(
-                                    this@FlatUIColorsActivity,
+                                toast = showToast(
                                     "${color.colorCode} bookmarked"
                                 )
                                 (view as ImageButton)

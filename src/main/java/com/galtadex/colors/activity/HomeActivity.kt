@@ -14,9 +14,11 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
+import app.activity.*
 import app.databinding.BottomBarBindingBase
 import com.galtadex.colors.material.R
-import com.galtadex.colors.utils.SharedPref
+import app.colorcode.SharedPrefs as SharedPref
+import app.extensions.showToast
 
 class HomeActivity : BaseThemedActivity(),SharedPreferences.OnSharedPreferenceChangeListener {
 
@@ -24,7 +26,7 @@ class HomeActivity : BaseThemedActivity(),SharedPreferences.OnSharedPreferenceCh
 	lateinit var navController: NavController
 	lateinit var sharedPref: SharedPref
 	private var lastBackPressTime = 0L
-	private var backPressArmed=false
+	@JvmField var backPressArmed=false
 
 	override fun onSupportNavigateUp(): Boolean {
 		navController.navigateUp()
@@ -35,7 +37,7 @@ class HomeActivity : BaseThemedActivity(),SharedPreferences.OnSharedPreferenceCh
 		// A second press within 2000 ms of the last message closes the app. Because the timestamp
 		// starts at 0, the first press always shows the message.
 		if (System.currentTimeMillis() - lastBackPressTime > 2000) {
-			b.f.b.c.a.j(this, "Press again to close app", 0, 2)
+			showToast("Press again to close app")
 			lastBackPressTime = System.currentTimeMillis()
 		} else
 			finish()
@@ -93,7 +95,7 @@ class HomeActivity : BaseThemedActivity(),SharedPreferences.OnSharedPreferenceCh
 		// The install listener is registered before this task can complete, so no state updates
 		// are missed.
 		appUpdateInfoTask.addOnSuccessListener(UpdateListener(this, appUpdateManager))
-			.addOnFailureListener (PrintingFailureListener)
+			.addOnFailureListener (PrintingFailureListener.INSTANCE)
 
 	}
 
@@ -143,8 +145,8 @@ class HomeActivity : BaseThemedActivity(),SharedPreferences.OnSharedPreferenceCh
 		return super.onPrepareOptionsMenu(menu)
 	}
 
-	private val tabCount =5
-	private val requestCode= 201
+	@JvmField val tabCount =5
+	@JvmField val requestCode= 201
 	companion object {
 	 /**
 	  * Set in onCreate. Reading it before any HomeActivity is created throws

@@ -23,12 +23,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.activity.BaseThemedActivity
 import adapter.ColorAdapter2
 import app.colorcode.ColorMenuClickListener
-import app.colorcode.NavigationUtils
 import app.colorcode.UiUtils
 import app.databinding.RecyclerBaseBinding
 import app.executor.AppExecutors
 import app.model.Color2
-import app.util.Snackbars
+import app.extensions.isTablet
+import app.extensions.showToast
 import com.google.android.material.appbar.MaterialToolbar
 import com.galtadex.colors.db.AppDatabase
 import com.galtadex.colors.material.R
@@ -45,7 +45,7 @@ class MetroColorsActivity : BaseThemedActivity(), ColorAdapter2.ColorClickListen
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_metro_colors)
-        database = AppDatabase.getInstance(this)
+        database = AppDatabase.getDatabase(this)
         setSupportActionBar(binding.toolbar as MaterialToolbar)
         val actionBar = supportActionBar!!
         actionBar.title = "Metro Colors"
@@ -93,27 +93,27 @@ class MetroColorsActivity : BaseThemedActivity(), ColorAdapter2.ColorClickListen
         recyclerView.setHasFixedSize(true)
         // GridLayoutManager extends LinearLayoutManager, so tablets can get two columns under the
         // same type.
-        val mLayoutManager: LinearLayoutManager = if (recyclerView.context?.let { Snackbars.isTablet(it) }!!) {
+        val mLayoutManager: LinearLayoutManager = if (recyclerView.context?.let { it.isTablet() }!!) {
             GridLayoutManager(applicationContext, 2)
         } else {
             LinearLayoutManager(applicationContext)
         }
         recyclerView.layoutManager = mLayoutManager
         recyclerView.adapter = adapter
-        adapter.colors = colorList
+        adapter.setItems(colorList)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
 
         when (item.itemId) {
-            android.R.id.home -> NavigationUtils.navigateUp()
+            android.R.id.home -> onBackPressedDispatcher.onBackPressed()
         }
 
         // Returning true marks every menu item as handled.
         return true
     }
 
-    override fun showColorMenu(view: View, color: Color2, position: Int) {
+    override fun onColorLongClick(view: View, color: Color2, position: Int) {
         val clickListener = ColorMenuClickListener(color.colorCode, this)
         val popup = PopupMenu(this, view)
         val inflater: MenuInflater = popup.menuInflater
@@ -122,7 +122,7 @@ class MetroColorsActivity : BaseThemedActivity(), ColorAdapter2.ColorClickListen
         popup.show()
     }
 
-    override fun copyHexCode(view: View, color: Color2, position: Int) {
+    override fun onColorClick(view: View, color: Color2, position: Int) {
         HomeActivity.firebaseAnalytics.logEvent("copy_hex_code_", null)
         val hexCode: String =
             color.colorCode
@@ -133,12 +133,11 @@ class MetroColorsActivity : BaseThemedActivity(), ColorAdapter2.ColorClickListen
         clipboard.setPrimaryClip(clip)
         // The last toast is shared through UiUtils, so a copy from any screen replaces the one
         // still showing.
-        UiUtils.lastToast?.cancel()
-        UiUtils.lastToast = Snackbars
-            .makeToast(this, "$msg copied to clipboard")
+        UiUtils.toast?.cancel()
+        UiUtils.toast = showToast("$msg copied to clipboard")
     }
 
-    override fun toggleBookmark(view: View, color: Color2, position: Int) {
+    override fun onBookmarkClick(view: View, color: Color2, position: Int) {
         // Each animation starts at half size and transparent, then the overshoot makes the icon
         // pop past full size.
         val pvhX = PropertyValuesHolder.ofFloat(View.SCALE_X, 0.5f, 1f)
@@ -161,8 +160,7 @@ class MetroColorsActivity : BaseThemedActivity(), ColorAdapter2.ColorClickListen
                             // Cancelling the previous toast keeps rapid taps from queuing a
                             // backlog of messages.
                             toast?.cancel()
-                            toast = Snackbars.makeToast(
-                                this,
+                            toast = showToast(
                                 "${color.colorCode} removed from bookmark"
                             )
 
@@ -179,8 +177,7 @@ class MetroColorsActivity : BaseThemedActivity(), ColorAdapter2.ColorClickListen
                     database?.colorDao()?.insert(adapter.getItem(position))
                     AppExecutors.getInstance()?.mainThreadExecutor?.execute(Runnable {
                         toast?.cancel()
-                        toast = Snackbars.makeToast(
-                            this,
+                        toast = showToast(
                             "${color.colorCode} bookmarked"
                         )
 

@@ -25,7 +25,8 @@ import app.activity.BaseThemedActivity
 import app.databinding.SettingsBaseBinding
 import app.executor.RemoteConfigHelper
 import com.galtadex.colors.material.R
-import com.galtadex.colors.utils.SharedPref
+import app.colorcode.SharedPrefs as SharedPref
+import app.extensions.showToast
 
 /**
  * Settings screen: theme toggle, feedback email, store links, licenses, policy and tutorial reset.
@@ -283,10 +284,10 @@ class SettingsActivity : BaseThemedActivity(), android.view.View.OnClickListener
                     try {
                         startActivity(Intent.createChooser(intent, "Send Feedback"))
                     } catch (e: ActivityNotFoundException) {
-                        b.f.b.c.a.j(this, "There is no email client installed.", 0, 2)
+                        showToast("There is no email client installed.")
                     }
                 }
-                b.f.b.c.a.j(this, "Submitting...", 0, 2)
+                showToast("Submitting...")
             }
             
             R.id.btn_about -> {
@@ -311,7 +312,7 @@ class SettingsActivity : BaseThemedActivity(), android.view.View.OnClickListener
             
             R.id.label_reset_tutorial -> {
                 resetTutorial()
-                b.f.b.c.a.j(this, "Tutorial reset successful :)", 0, 2)
+                showToast("Tutorial reset successful :)")
             }
         }
     }

@@ -26,8 +26,8 @@ import app.model.Color2
 import com.google.android.material.appbar.MaterialToolbar
 import com.galtadex.colors.db.AppDatabase
 import com.galtadex.colors.material.R
-import util.isTablet
-import util.showToast
+import app.extensions.isTablet
+import app.extensions.showToast
 
 class SocialColorsActivity : BaseThemedActivity(), ColorAdapter2.ColorClickListener {
     private lateinit var bind: RecyclerAltBaseBinding
@@ -44,7 +44,7 @@ class SocialColorsActivity : BaseThemedActivity(), ColorAdapter2.ColorClickListe
         popup.show()
     }
 
-    override fun onCopyHexClick(view: View, color: Color2, position: Int) {
+    override fun onColorClick(view: View, color: Color2, position: Int) {
         HomeActivity.firebaseAnalytics.logEvent("copy_hex_code_", null)
         val colorCode = color.colorCode
         val toastMsg = "HEX code ${color.colorCode}"
@@ -102,7 +102,7 @@ class SocialColorsActivity : BaseThemedActivity(), ColorAdapter2.ColorClickListe
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         bind = DataBindingUtil.setContentView(this, R.layout.activity_social_colors)
-        database = AppDatabase.getInstance(this)
+        database = AppDatabase.getDatabase(this)
         setSupportActionBar(bind.toolbar as MaterialToolbar)
 
         supportActionBar!!.apply {
@@ -154,12 +154,12 @@ class SocialColorsActivity : BaseThemedActivity(), ColorAdapter2.ColorClickListe
             else -> LinearLayoutManager(applicationContext)
         }
         bind.recyclerView.adapter = adapterColor
-        adapterColor.updateList(listColor)
+        adapterColor.setItems(listColor)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            android.R.id.home -> NavigationUtils.navigateUp()
+            android.R.id.home -> onBackPressedDispatcher.onBackPressed()
         }
         // Every menu item is reported as handled, including ones not matched above.
         return true

@@ -2,14 +2,15 @@ package com.galtadex.colors.activity
 
 import android.os.Bundle
 import android.webkit.WebSettings
+import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import com.galtadex.colors.material.R
-import kotlinx.android.synthetic.main.activity_web.*
 
 class WebActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_web)
+        val web: WebView = findViewById(R.id.web)
         val webSettings: WebSettings = web.settings
         // Scripts on the loaded page only run with JavaScript enabled.
         webSettings.javaScriptEnabled = true

@@ -1,12 +1,12 @@
 package com.galtadex.colors.activity
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import android.widget.TextView
 import app.activity.BaseThemedActivity
+import app.activity.nextScreen
 import app.executor.FetchCompleteListener
 import app.executor.RemoteConfigHelper
 import com.galtadex.colors.material.R
@@ -22,7 +22,7 @@ class WelcomeActivity : BaseThemedActivity() {
         setContentView(R.layout.activity_welcome)
 
         //calls for remote config
-        val remoteConfigHelper = RemoteConfigHelper.instance
+        val remoteConfigHelper = RemoteConfigHelper.getInstance()
         // The remote config fetch is started and not awaited. FetchCompleteListener handles the
         // result, and navigation to the home screen never waits for it.
         remoteConfigHelper.remoteConfig
@@ -37,10 +37,7 @@ class WelcomeActivity : BaseThemedActivity() {
         fadeInAnimation?.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationEnd(animation: Animation) {
                 GlobalScope.launch(Dispatchers.IO) {
-                    startActivity(Intent(this@WelcomeActivity, HomeActivity::class.java))
-                    // Finishing here keeps this screen off the back stack, so Back from the home
-                    // screen does not return to it.
-                    finish()
+                    nextScreen()
                 }
             }
 

@@ -27,15 +27,15 @@ import app.colorcode.ColorMenuClickListener
 import app.colorcode.UiUtils
 import app.bookmarks.AppViewModelFactory
 import app.bookmarks.BookmarkViewModel
-import app.common.ui.ext.isTablet
-import app.common.ui.ext.makeToast
+import app.extensions.isTablet
+import app.extensions.showToast
 import com.galtadex.colors.activity.HomeActivity
 import com.galtadex.colors.db.AppDatabase
 import com.galtadex.colors.material.R
 
 class BookmarkedColorFragment : Fragment(), ColorClickListener {
-    private lateinit var binding: ListBaseBinding
-    private lateinit var adapter: ColorAdapter2
+    lateinit var binding: ListBaseBinding
+    lateinit var adapter: ColorAdapter2
     private var database: AppDatabase? = null
     private var toast: Toast? = null
 
@@ -51,7 +51,7 @@ class BookmarkedColorFragment : Fragment(), ColorClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Tablets show bookmarks in a two-column grid, phones in a single column.
-        val layoutManager = if (context?.isTablet!!) {
+        val layoutManager = if (context?.isTablet()!!) {
             GridLayoutManager(context, 2)
         } else {
             LinearLayoutManager(context)
@@ -85,8 +85,8 @@ class BookmarkedColorFragment : Fragment(), ColorClickListener {
 
         // Cancels the previous toast so quick repeated taps replace the message instead of
         // queueing behind it.
-        UiUtils.lastToast?.cancel()
-        UiUtils.lastToast = context.makeToast("$message copied to clipboard")
+        UiUtils.toast?.cancel()
+        UiUtils.toast = context.showToast("$message copied to clipboard")
     }
 
     override fun onColorLongClick(view: View, color: Color2, position: Int) {
@@ -112,14 +112,14 @@ class BookmarkedColorFragment : Fragment(), ColorClickListener {
         // The delete runs on the disk executor because Room rejects queries on the main thread
         // unless the builder allows them.
         AppExecutors.instance?.diskIOExecutor?.execute {
-            database?.colorDao()?.deleteById(adapter.getItem(position).colorId)
+            database?.colorDao()?.delete(adapter.getItem(position))
             // The toast is posted back to the main thread, since views and toasts must be touched
             // there.
             AppExecutors.instance?.mainThreadExecutor?.execute {
                 // Replaces any earlier removal toast so removing several bookmarks in a row shows
                 // only the latest message.
                 toast?.cancel()
-                toast = context?.makeToast("${color.colorCode} removed from bookmark")
+                toast = context?.showToast("${color.colorCode} removed from bookmark")
             }
         }
     }

@@ -15,13 +15,13 @@ import adapter.ColorAdapter
 import app.databinding.RecyclerFabBindingBase
 import app.model.Gradient
 import app.colors.ui.GradientScrollListener
-import app.common.ui.ext.isTablet
+import app.extensions.isTablet
 import com.galtadex.colors.material.R
 import java.util.ArrayList
 
 class GradientFragment : Fragment(), View.OnClickListener {
 
-    private lateinit var binding: RecyclerFabBindingBase
+    lateinit var binding: RecyclerFabBindingBase
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,7 +39,7 @@ class GradientFragment : Fragment(), View.OnClickListener {
         binding.recyclerView.setHasFixedSize(true)
 
         // Tablets show gradients in a two-column grid, phones in a single column.
-        binding.recyclerView.layoutManager = if (context?.isTablet!!) {
+        binding.recyclerView.layoutManager = if (context?.isTablet()!!) {
             GridLayoutManager(context, 2)
         } else {
             LinearLayoutManager(context)

@@ -16,7 +16,7 @@ import adapter.ColorAdapter2
 import app.colorcode.UiUtils
 import app.databinding.RecyclerOnlyBindingBase
 import app.extensions.isPhone
-import app.extensions.makeToast
+import app.extensions.showToast
 import app.model.Color2
 import com.galtadex.colors.activity.ColorActivity
 import com.galtadex.colors.activity.HomeActivity
@@ -72,10 +72,10 @@ class HomeFragment : Fragment(), ColorAdapter2.ColorClickListener {
             context, activity, this, null
         )
         binding.recyclerView.adapter = colorAdapter
-        // A fresh list is built each time the view is created, so submitList always gets a new
+        // A fresh list is built each time the view is created, so setItems always gets a new
         // instance.
-        colorAdapter.submitList(colorList)
-        u0(false)
+        colorAdapter.setItems(colorList)
+        setMenuVisibility(false)
     }
 
     override fun onDestroyView() {
@@ -89,11 +89,11 @@ class HomeFragment : Fragment(), ColorAdapter2.ColorClickListener {
         startActivity(intent)
     }
 
-    override fun onColorLongClick(view: View, color: Color2, position: Int) {
+    override fun onBookmarkClick(view: View, color: Color2, position: Int) {
     }
 
-    override fun onCopyClick(view: View, color: Color2, position: Int) {
-        HomeActivity.getFirebaseAnalytics().a("copy_hex_code_", null)
+    override fun onColorLongClick(view: View, color: Color2, position: Int) {
+        HomeActivity.firebaseAnalytics.logEvent("copy_hex_code_", null)
         val ctx = requireContext()
         val colorCode = color.colorCode
         val toastMsg = "HEX code ${color.colorCode} copied to clipboard"
@@ -103,7 +103,7 @@ class HomeFragment : Fragment(), ColorAdapter2.ColorClickListener {
         val clip: ClipData = ClipData.newPlainText("clipboard", colorCode)
         clipboard.setPrimaryClip(clip)
         // Only one toast is shown at a time
-        UiUtils.lastToast?.cancel()
-        UiUtils.lastToast = ctx.makeToast(toastMsg)
+        UiUtils.toast?.cancel()
+        UiUtils.toast = ctx.showToast(toastMsg)
     }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.databinding.ColorCardsBindingBase
 import com.galtadex.colors.material.R
+import unnamed.MenuClickListener
 
 @Suppress("unused")
 class MoreFragment : Fragment() {
@@ -36,20 +37,14 @@ class MoreFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        binding.btnCustomColorMaker.setOnClickListener {
-        }
-        binding.btnGradientMaker.setOnClickListener {
-        }
+        binding.btnCustomColorMaker.setOnClickListener(MenuClickListener(0, this))
+        binding.btnGradientMaker.setOnClickListener(MenuClickListener(1, this))
 
-        binding.btnMaterialDesignTool.setOnClickListener {
-        }
-        binding.btnFlatUiColors.setOnClickListener {
-        }
-        binding.btnSocialColors.setOnClickListener {
-        }
-        binding.btnMetroColors.setOnClickListener {
-        }
+        binding.btnMaterialDesignTool.setOnClickListener(MenuClickListener(2, this))
+        binding.btnFlatUiColors.setOnClickListener(MenuClickListener(3, this))
+        binding.btnSocialColors.setOnClickListener(MenuClickListener(4, this))
+        binding.btnMetroColors.setOnClickListener(MenuClickListener(5, this))
 
-        u0(false)
+        setMenuVisibility(false)
     }
 }

@@ -40,7 +40,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
         // The channel ID must equal the one passed to NotificationChannel above.
         val notificationBuilder: NotificationCompat.Builder = NotificationCompat.Builder(this, channelName)
-        notificationBuilder.mNotification.icon = R.drawable.ic_app_icon
+        notificationBuilder.setSmallIcon(R.drawable.ic_app_icon)
         // Title and body are null for messages without a notification payload.
         notificationBuilder.setContentTitle(remoteMessage.notification?.title)
         notificationBuilder.setContentText(remoteMessage.notification?.body)

@@ -1,0 +1,44 @@
+package com.galtadex.colors
+
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.os.Looper
+import app.colorcode.SharedPrefs
+import app.colorcode.UiUtils
+import app.executor.AppExecutors
+import com.galtadex.colors.db.AppDatabase
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The part of Android's process start that Robolectric leaves out: the content providers that the
+ * manifest declares (FirebaseInitProvider starts Firebase) are created before any activity. The
+ * app's own singletons are dropped too, since Robolectric keeps classes loaded between tests.
+ */
+object AppHost {
+    fun startProcess() {
+        SharedPrefs.instance = null
+        UiUtils.toast = null
+        AppExecutors.instance = null
+        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        val app = RuntimeEnvironment.getApplication()
+        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
+        for (provider in info.providers.orEmpty()) {
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(provider.name) as Class<ContentProvider>
+            Robolectric.setupContentProvider(type, provider.authority)
+        }
+    }
+
+    /** Runs the main looper until [done] holds, while background work (disk, coroutines) goes on. */
+    fun waitUntil(timeoutMs: Long = 5000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting" }
+            Thread.sleep(10)
+        }
+    }
+}

@@ -1,6 +1,8 @@
 package com.galtadex.colors
 
+import android.app.Activity
 import android.content.ContentProvider
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import app.colorcode.SharedPrefs
@@ -29,6 +31,15 @@ object AppHost {
             val type = Class.forName(provider.name) as Class<ContentProvider>
             Robolectric.setupContentProvider(type, provider.authority)
         }
+    }
+
+    /** The activity that the manifest offers the launcher, as Android's home screen finds it. */
+    fun launcherActivity(): Class<out Activity> {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val name = app.packageManager.queryIntentActivities(launch, 0).single().activityInfo.name
+        @Suppress("UNCHECKED_CAST")
+        return Class.forName(name) as Class<out Activity>
     }
 
     /** Runs the main looper until [done] holds, while background work (disk, coroutines) goes on. */

@@ -8,6 +8,7 @@ import android.os.Looper
 import app.colorcode.SharedPrefs
 import app.colorcode.UiUtils
 import app.executor.AppExecutors
+import com.galtadex.colors.activity.HomeActivity
 import com.galtadex.colors.db.AppDatabase
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -24,6 +25,7 @@ object AppHost {
         UiUtils.toast = null
         AppExecutors.instance = null
         AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        HomeActivity::class.java.getDeclaredField("firebaseAnalytics").apply { isAccessible = true }.set(null, null)
         val app = RuntimeEnvironment.getApplication()
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
         for (provider in info.providers.orEmpty()) {

@@ -1,0 +1,98 @@
+package com.galtadex.colors.bookmarks
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import com.galtadex.colors.AppHost
+import com.galtadex.colors.activity.FlatUIColorsActivity
+import com.galtadex.colors.activity.MetroColorsActivity
+import com.galtadex.colors.activity.SocialColorsActivity
+import com.galtadex.colors.bookmarks.Kit.heart
+import com.galtadex.colors.bookmarks.Kit.heartIcon
+import com.galtadex.colors.bookmarks.Kit.row
+import com.galtadex.colors.bookmarks.Kit.storedCodes
+import com.galtadex.colors.bookmarks.Kit.toast
+import com.galtadex.colors.material.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+
+/** Job 14: the Flat UI, Social and Metro lists, opened from the More tab. */
+@RunWith(RobolectricTestRunner::class)
+class PaletteListsTest {
+    @Before fun host() = AppHost.startProcess()
+
+    private val home by lazy { Kit.home().also { Kit.tab(it, "More") } }
+
+    private fun <T : Activity> open(card: Int, type: Class<T>): T {
+        home.findViewById<View>(card).performClick()
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun list(a: Activity): RecyclerView = a.findViewById(R.id.recycler_view)
+
+    /** Title, tinted back arrow, every name and code listed, copy, menu, heart on and off, Up. */
+    private fun checkPalette(card: Int, type: Class<out AppCompatActivity>, title: String, names: Int, codes: Int, rgb: String) {
+        val a = open(card, type)
+        assertEquals(title, a.supportActionBar!!.title)
+        assertNotNull(a.findViewById<Toolbar>(R.id.toolbar).navigationIcon!!.colorFilter)
+
+        val nameList = a.resources.getStringArray(names).toList()
+        val codeList = a.resources.getStringArray(codes).toList()
+        val rv = list(a)
+        assertEquals(nameList.size, rv.adapter!!.itemCount)
+        val first = row(rv, 0)
+        assertEquals(nameList[0], first.findViewById<TextView>(R.id.tv_color_name).text)
+        assertEquals(codeList[0], first.findViewById<TextView>(R.id.tv_color_code).text)
+
+        Kit.checkCopyAndMenu(first, codeList[0], rgb)
+
+        heart(first).performClick()
+        AppHost.waitUntil { toast() == "${codeList[0]} bookmarked" }
+        assertEquals(listOf(codeList[0]), storedCodes())
+        assertEquals(R.drawable.ic_baseline_favorite_24, heartIcon(first))
+        heart(first).performClick()
+        AppHost.waitUntil { toast() == "${codeList[0]} removed from bookmark" }
+        assertEquals(emptyList<String>(), storedCodes())
+        assertEquals(R.drawable.ic_baseline_favorite_border_24, heartIcon(first))
+
+        a.onOptionsItemSelected(RoboMenuItem(android.R.id.home))
+        assertTrue(a.isFinishing)
+    }
+
+    @Test fun flatUiColors() = checkPalette(R.id.btn_flat_ui_colors, FlatUIColorsActivity::class.java,
+        "Flat UI Colors", R.array.flat_ui_colors_name, R.array.flat_ui_colors, "( 26, 188, 156 )")
+
+    @Test fun socialColors() = checkPalette(R.id.btn_social_colors, SocialColorsActivity::class.java,
+        "Social Colors", R.array.social_colors_name, R.array.social_colors, "( 24, 119, 242 )")
+
+    @Test fun metroColors() = checkPalette(R.id.btn_metro_colors, MetroColorsActivity::class.java,
+        "Metro Colors", R.array.metro_colors_name, R.array.metro_colors, "( 164, 196, 0 )")
+
+    /** A list reopened later shows the stored heart per row, and a stored one is removed, not added again. */
+    @Test fun heartReopenedShowsStoredState() {
+        val first = open(R.id.btn_flat_ui_colors, FlatUIColorsActivity::class.java)
+        heart(row(list(first), 1)).performClick()
+        AppHost.waitUntil { toast() == "#2ECC71 bookmarked" }
+        first.finish()
+
+        val again = list(open(R.id.btn_flat_ui_colors, FlatUIColorsActivity::class.java))
+        AppHost.waitUntil { heartIcon(row(again, 1)) == R.drawable.ic_baseline_favorite_24 }
+        assertEquals(R.drawable.ic_baseline_favorite_border_24, heartIcon(row(again, 0)))
+        heart(row(again, 1)).performClick()
+        AppHost.waitUntil { toast() == "#2ECC71 removed from bookmark" }
+        assertEquals(emptyList<String>(), storedCodes())
+    }
+}

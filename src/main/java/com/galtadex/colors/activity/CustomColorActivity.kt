@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
 import app.activity.BaseThemedActivity
+import app.activity.firstVisitTooltip
 import app.activity.BlueSeekBarListener
 import app.activity.GreenSeekBarListener
 import app.activity.HexLongClickListener
@@ -20,7 +21,6 @@ import app.databinding.ActivityCustomColorBinding
 import app.extensions.showToast
 import com.galtadex.colors.material.R
 import com.google.android.material.appbar.MaterialToolbar
-import it.sephiroth.android.library.xtooltip.ClosePolicy
 import it.sephiroth.android.library.xtooltip.Tooltip
 import kotlin.jvm.internal.Ref
 
@@ -65,16 +65,7 @@ class CustomColorActivity : BaseThemedActivity() {
 
         if (preferenceHelper.getBoolean("custom_color_act", true)) {
             val tooltipRef = Ref.ObjectRef<Tooltip>()
-            tooltipRef.element = Tooltip.Builder(this)
-                .anchor(binding.lytHex, 0, 0, false)
-                .text("tap here to copy HEX code")
-                .styleId(R.style.ToolTipAltStyle)
-                .arrow(true)
-                .maxWidth(resources.displayMetrics.widthPixels / 2)
-                .floatingAnimation(Tooltip.Animation.DEFAULT)
-                .closePolicy(ClosePolicy.TOUCH_ANYWHERE_CONSUME)
-                .overlay(false)
-                .create()
+            tooltipRef.element = firstVisitTooltip(this, binding.lytHex, "tap here to copy HEX code")
             binding.lytHex.post(RgbTooltipRunnable(this, tooltipRef))
         }
     }

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
 import app.activity.BaseThemedActivity
+import app.activity.firstVisitTooltip
 import app.activity.GradientCustom
 import app.activity.PrimaryBlueSeekBarListener
 import app.activity.PrimaryGreenSeekBarListener
@@ -24,7 +25,6 @@ import app.databinding.ActivityCustomGradientBinding
 import app.extensions.showToast
 import com.galtadex.colors.material.R
 import com.google.android.material.appbar.MaterialToolbar
-import it.sephiroth.android.library.xtooltip.ClosePolicy
 import it.sephiroth.android.library.xtooltip.Tooltip
 import kotlin.jvm.internal.Ref
 import unnamed.LongClickBounceListener
@@ -87,16 +87,7 @@ class CustomGradientActivity : BaseThemedActivity() {
 
         if (preferenceHelper.getBoolean("custom_gradient_act", true)) {
             val tooltipRef = Ref.ObjectRef<Tooltip>()
-            tooltipRef.element = Tooltip.Builder(this)
-                .anchor(binding.btnPrimaryColor, 0, 0, false)
-                .text("tap here to copy Primary code")
-                .styleId(R.style.ToolTipAltStyle)
-                .arrow(true)
-                .maxWidth(resources.displayMetrics.widthPixels / 2)
-                .floatingAnimation(Tooltip.Animation.DEFAULT)
-                .closePolicy(ClosePolicy.TOUCH_ANYWHERE_CONSUME)
-                .overlay(false)
-                .create()
+            tooltipRef.element = firstVisitTooltip(this, binding.btnPrimaryColor, "tap here to copy Primary code")
             binding.btnPrimaryColor.post(SecondaryTooltipRunnable(this, tooltipRef))
         }
     }

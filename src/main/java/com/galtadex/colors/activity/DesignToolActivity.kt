@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
 import app.activity.BaseThemedActivity
+import app.activity.firstVisitTooltip
 import app.activity.DesignToolTooltipRunnable
 import app.activity.FabClickListener
 import app.activity.PrimaryColorPickerClickListener
@@ -14,7 +15,6 @@ import app.colorcode.SharedPrefs
 import app.databinding.MainBinding
 import com.galtadex.colors.material.R
 import com.google.android.material.appbar.MaterialToolbar
-import it.sephiroth.android.library.xtooltip.ClosePolicy
 import it.sephiroth.android.library.xtooltip.Tooltip
 import kotlin.jvm.internal.Ref
 
@@ -56,16 +56,7 @@ class DesignToolActivity : BaseThemedActivity() {
         }
         if ((SharedPrefs.instance as SharedPrefs).getBoolean("design_tool_act", true)) {
             val tooltipRef = Ref.ObjectRef<Tooltip>()
-            tooltipRef.element = Tooltip.Builder(this)
-                .anchor(binding.btnPrimaryColor, 0, 0, false)
-                .text("Select Primary material color")
-                .styleId(R.style.ToolTipAltStyle)
-                .arrow(true)
-                .maxWidth(resources.displayMetrics.widthPixels / 2)
-                .floatingAnimation(Tooltip.Animation.DEFAULT)
-                .closePolicy(ClosePolicy.TOUCH_ANYWHERE_CONSUME)
-                .overlay(false)
-                .create()
+            tooltipRef.element = firstVisitTooltip(this, binding.btnPrimaryColor, "Select Primary material color")
             binding.btnPrimaryColor.post(DesignToolTooltipRunnable(this, tooltipRef))
         }
     }

@@ -4,15 +4,12 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.os.Looper
 import app.colorcode.SharedPrefs
 import app.colorcode.UiUtils
 import app.executor.AppExecutors
 import com.galtadex.colors.activity.HomeActivity
 import com.galtadex.colors.db.AppDatabase
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The part of Android's process start that Robolectric leaves out: the content providers that the
@@ -26,7 +23,6 @@ object AppHost {
         AppExecutors.instance = null
         AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         HomeActivity::class.java.getDeclaredField("firebaseAnalytics").apply { isAccessible = true }.set(null, null)
-        val app = RuntimeEnvironment.getApplication()
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
         for (provider in info.providers.orEmpty()) {
             @Suppress("UNCHECKED_CAST")
@@ -37,7 +33,6 @@ object AppHost {
 
     /** The activity that the manifest offers the launcher, as Android's home screen finds it. */
     fun launcherActivity(): Class<out Activity> {
-        val app = RuntimeEnvironment.getApplication()
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val name = app.packageManager.queryIntentActivities(launch, 0).single().activityInfo.name
         @Suppress("UNCHECKED_CAST")
@@ -48,7 +43,7 @@ object AppHost {
     fun waitUntil(timeoutMs: Long = 5000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            idle()
             if (done()) return
             check(System.currentTimeMillis() < end) { "timed out waiting" }
             Thread.sleep(10)

@@ -13,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,7 +37,6 @@ class StartTest {
 
     @Test
     fun laterRunsOpenHome() {
-        val app = RuntimeEnvironment.getApplication()
         SharedPrefs(app).putValue("is_first_run", false)
         assertEquals(HomeActivity::class.java.name, launch().second)
     }
@@ -49,7 +47,7 @@ class StartTest {
         val pages = intro.binding.viewPager.adapter!!.count
         for (page in 1 until pages) {
             intro.binding.btnNext.performClick()
-            shadowOf(android.os.Looper.getMainLooper()).idle()
+            idle()
             assertEquals(page, intro.binding.viewPager.currentItem)
             assertEquals(page, intro.binding.pageIndicator.selection)
             assertTrue(shadowOf(intro).nextStartedActivity == null)

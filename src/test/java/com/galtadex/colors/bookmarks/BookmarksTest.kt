@@ -7,14 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.bookmarks.BookmarkViewModel
 import app.model.Color2
-import com.galtadex.colors.AppHost
-import com.galtadex.colors.bookmarks.Kit.db
-import com.galtadex.colors.bookmarks.Kit.heart
-import com.galtadex.colors.bookmarks.Kit.heartIcon
-import com.galtadex.colors.bookmarks.Kit.offMain
-import com.galtadex.colors.bookmarks.Kit.row
-import com.galtadex.colors.bookmarks.Kit.storedCodes
-import com.galtadex.colors.bookmarks.Kit.toast
+import com.galtadex.colors.*
 import com.galtadex.colors.material.R
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -31,8 +24,8 @@ class BookmarksTest {
 
     /** Empty state, rows arriving live, copy, menu, and the heart removing a row until empty again. */
     @Test fun bookmarksTab() {
-        val home = Kit.home()
-        Kit.tab(home, "Bookmarks")
+        val home = startHome().get()
+        tab(home, "Bookmarks")
         val empty = home.findViewById<View>(R.id.layout_no_items)
         val rv = home.findViewById<RecyclerView>(R.id.recycler_view)
         AppHost.waitUntil { empty.visibility == View.VISIBLE }
@@ -46,7 +39,7 @@ class BookmarksTest {
         assertEquals("Carrot", carrot.findViewById<TextView>(R.id.tv_color_name).text)
         AppHost.waitUntil { heartIcon(carrot) == R.drawable.ic_baseline_favorite_24 }
 
-        Kit.checkCopyAndMenu(carrot, "#E67E22", "( 230, 126, 34 )")
+        checkCopyAndMenu(carrot, "#E67E22", "( 230, 126, 34 )")
 
         heart(carrot).performClick()
         AppHost.waitUntil { toast() == "#E67E22 removed from bookmark" && rv.adapter!!.itemCount == 1 }

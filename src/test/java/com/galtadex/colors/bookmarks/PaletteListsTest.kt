@@ -1,20 +1,14 @@
 package com.galtadex.colors.bookmarks
 
 import android.app.Activity
-import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
-import com.galtadex.colors.AppHost
+import com.galtadex.colors.*
 import com.galtadex.colors.activity.FlatUIColorsActivity
 import com.galtadex.colors.activity.MetroColorsActivity
 import com.galtadex.colors.activity.SocialColorsActivity
-import com.galtadex.colors.bookmarks.Kit.heart
-import com.galtadex.colors.bookmarks.Kit.heartIcon
-import com.galtadex.colors.bookmarks.Kit.row
-import com.galtadex.colors.bookmarks.Kit.storedCodes
-import com.galtadex.colors.bookmarks.Kit.toast
 import com.galtadex.colors.material.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -22,9 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 
 /** Job 14: the Flat UI, Social and Metro lists, opened from the More tab. */
@@ -32,16 +24,9 @@ import org.robolectric.fakes.RoboMenuItem
 class PaletteListsTest {
     @Before fun host() = AppHost.startProcess()
 
-    private val home by lazy { Kit.home().also { Kit.tab(it, "More") } }
+    private val home by lazy { startHome().get().also { tab(it, "More") } }
 
-    private fun <T : Activity> open(card: Int, type: Class<T>): T {
-        home.findViewById<View>(card).performClick()
-        val intent = shadowOf(home).nextStartedActivity
-        assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
-    private fun list(a: Activity): RecyclerView = a.findViewById(R.id.recycler_view)
+    private fun <T : Activity> open(card: Int, type: Class<T>) = startFrom(home, card, type).get()
 
     /** Title, tinted back arrow, every name and code listed, copy, menu, heart on and off, Up. */
     private fun checkPalette(card: Int, type: Class<out AppCompatActivity>, title: String, names: Int, codes: Int, rgb: String) {
@@ -51,13 +36,12 @@ class PaletteListsTest {
 
         val nameList = a.resources.getStringArray(names).toList()
         val codeList = a.resources.getStringArray(codes).toList()
-        val rv = list(a)
-        assertEquals(nameList.size, rv.adapter!!.itemCount)
-        val first = row(rv, 0)
+        assertEquals(nameList.size, a.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
+        val first = row(a, 0)
         assertEquals(nameList[0], first.findViewById<TextView>(R.id.tv_color_name).text)
         assertEquals(codeList[0], first.findViewById<TextView>(R.id.tv_color_code).text)
 
-        Kit.checkCopyAndMenu(first, codeList[0], rgb)
+        checkCopyAndMenu(first, codeList[0], rgb)
 
         heart(first).performClick()
         AppHost.waitUntil { toast() == "${codeList[0]} bookmarked" }
@@ -84,11 +68,11 @@ class PaletteListsTest {
     /** A list reopened later shows the stored heart per row, and a stored one is removed, not added again. */
     @Test fun heartReopenedShowsStoredState() {
         val first = open(R.id.btn_flat_ui_colors, FlatUIColorsActivity::class.java)
-        heart(row(list(first), 1)).performClick()
+        heart(row(first, 1)).performClick()
         AppHost.waitUntil { toast() == "#2ECC71 bookmarked" }
         first.finish()
 
-        val again = list(open(R.id.btn_flat_ui_colors, FlatUIColorsActivity::class.java))
+        val again = open(R.id.btn_flat_ui_colors, FlatUIColorsActivity::class.java)
         AppHost.waitUntil { heartIcon(row(again, 1)) == R.drawable.ic_baseline_favorite_24 }
         assertEquals(R.drawable.ic_baseline_favorite_border_24, heartIcon(row(again, 0)))
         heart(row(again, 1)).performClick()

@@ -1,18 +1,15 @@
 package com.galtadex.colors.home
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
 import app.activity.InstallStateListener
 import app.activity.UpdateListener
-import com.galtadex.colors.AppHost
+import com.galtadex.colors.*
 import com.galtadex.colors.activity.SettingsActivity
 import com.galtadex.colors.fragment.*
-import com.galtadex.colors.home.HomeKit.home
-import com.galtadex.colors.home.HomeKit.idle
-import com.galtadex.colors.home.HomeKit.snack
-import com.galtadex.colors.home.HomeKit.snackAction
 import com.galtadex.colors.material.R
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import org.junit.Assert.*
@@ -27,8 +24,17 @@ import org.robolectric.shadows.ShadowToast
 class HomeShellTest {
     @Before fun host() = AppHost.startProcess()
 
+    /** The text of the snackbar on screen, after letting the one before it leave. */
+    private fun snack(a: Activity): String? {
+        idle(1000)
+        return views(a.window.decorView).filter { it.id == R.id.snackbar_text }
+            .map { (it as TextView).text.toString() }.lastOrNull()
+    }
+
+    private fun snackAction(a: Activity) = views(a.window.decorView).last { it.id == R.id.snackbar_action } as TextView
+
     @Test fun titleSettingsAndTabs() {
-        val a = home().get()
+        val a = startHome().get()
         assertEquals("MaterialColor", a.supportActionBar!!.title)
         a.findViewById<View>(R.id.btn_settings).performClick()
         assertEquals(SettingsActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
@@ -36,16 +42,11 @@ class HomeShellTest {
         assertEquals(listOf("Home", "Gradients", "Image picker", "Bookmarks", "More"), tabs.map { it.text.toString() })
         val pages = listOf(HomeFragment::class, GradientFragment::class, ColorPickerFragment::class,
             BookmarkedColorFragment::class, MoreFragment::class)
-        for (i in listOf(1, 2, 3, 4, 0)) {
-            tabs[i].performClick()
-            idle()
-            val host = a.supportFragmentManager.findFragmentById(R.id.main_fragment)!!
-            assertTrue(pages[i].isInstance(host.childFragmentManager.primaryNavigationFragment))
-        }
+        for (i in listOf(1, 2, 3, 4, 0)) assertTrue(pages[i].isInstance(tab(a, tabs[i].text.toString())))
     }
 
     @Test fun tipsShowOnlyOnce() {
-        val a = home().get()
+        val a = startHome().get()
         assertEquals("Long press on card to copy code", snack(a))
         assertEquals("NEXT", snackAction(a).text.toString())
         snackAction(a).performClick()
@@ -53,13 +54,13 @@ class HomeShellTest {
         assertEquals("CLOSE", snackAction(a).text.toString())
         snackAction(a).performClick()
         assertNull(snack(a))
-        assertNull(snack(home().get()))
+        assertNull(snack(startHome().get()))
     }
 
     @Test fun secondBackWithinTwoSecondsCloses() {
-        val a = home().get()
+        val a = startHome().get()
         a.onBackPressed()
-        assertEquals("Press again to close app", ShadowToast.getTextOfLatestToast())
+        assertEquals("Press again to close app", toast())
         assertFalse(a.isFinishing)
         Thread.sleep(2100) // the window runs on the wall clock
         a.onBackPressed()
@@ -70,9 +71,8 @@ class HomeShellTest {
     }
 
     @Test fun themeChangeRecreates() {
-        val c = home()
+        val c = startHome()
         val first = c.get()
-        val prefs = first.getSharedPreferences(first.packageName, 0)
         prefs.edit().putBoolean("is_first_run", true).apply()
         idle()
         assertSame(first, c.get())
@@ -82,14 +82,14 @@ class HomeShellTest {
     }
 
     @Test fun updateDownloadedOffersRestartAndFailureIsShown() {
-        val a = home().get()
+        val a = startHome().get()
         val play = FakeAppUpdateManager(a)
         play.registerListener(InstallStateListener(a, play))
         play.setUpdateAvailable(2)
         play.setUpdatePriority(5)
         play.appUpdateInfo.addOnSuccessListener(UpdateListener(a, play))
         idle()
-        assertEquals("Update available", ShadowToast.getTextOfLatestToast())
+        assertEquals("Update available", toast())
         assertTrue(play.isConfirmationDialogVisible)
         play.userAcceptsUpdate()
         play.downloadStarts()

@@ -3,11 +3,8 @@ package com.galtadex.colors.home
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.galtadex.colors.AppHost
+import com.galtadex.colors.*
 import com.galtadex.colors.activity.ColorActivity
-import com.galtadex.colors.home.HomeKit.clip
-import com.galtadex.colors.home.HomeKit.home
-import com.galtadex.colors.home.HomeKit.row
 import com.galtadex.colors.material.R
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -15,14 +12,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MaterialColorsTest {
     @Before fun host() = AppHost.startProcess()
 
     @Test fun cardTapOpensShadesAndLongPressCopiesHex() {
-        val a = home().get()
+        val a = startHome().get()
         val grid = a.findViewById<RecyclerView>(R.id.recycler_view)
         assertEquals(19, grid.adapter!!.itemCount)
         assertEquals(3, (grid.layoutManager as GridLayoutManager).spanCount)
@@ -34,7 +30,7 @@ class MaterialColorsTest {
         assertEquals("Blue", intent.getStringExtra("COLOR_NAME"))
         assertEquals(0xFF2196F3.toInt(), intent.getIntExtra("COLOR", 0))
         card.performLongClick()
-        assertEquals("#2196F3", clip(a))
-        assertEquals("HEX code #2196F3 copied to clipboard", ShadowToast.getTextOfLatestToast())
+        assertEquals("#2196F3", clip())
+        assertEquals("HEX code #2196F3 copied to clipboard", toast())
     }
 }

@@ -1,10 +1,8 @@
 package com.galtadex.colors.settings
 
-import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
-import android.os.Looper
 import android.util.TypedValue
 import android.view.View
 import android.webkit.WebView
@@ -12,8 +10,7 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.executor.RemoteConfigHelper
-import com.galtadex.colors.AppHost
-import com.galtadex.colors.activity.HomeActivity
+import com.galtadex.colors.*
 import com.galtadex.colors.activity.LicensesActivity
 import com.galtadex.colors.activity.SettingsActivity
 import com.galtadex.colors.activity.WebActivity
@@ -25,31 +22,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest {
-    private val app = RuntimeEnvironment.getApplication()
-    private val prefs get() = app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE)
     private val store = "https://play.google.com/store/apps/details?id=com.galtadex.colors.material"
 
     @Before fun host() = AppHost.startProcess()
 
     /** Home's settings button starts Settings; the started intent is built as the system would. */
-    private fun openSettingsController(): ActivityController<SettingsActivity> {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        home.findViewById<View>(R.id.btn_settings).performClick()
-        return Robolectric.buildActivity(SettingsActivity::class.java, started(home, SettingsActivity::class.java)).setup()
-    }
+    private fun openSettingsController() = startFrom(startHome().get(), R.id.btn_settings, SettingsActivity::class.java)
 
     private fun openSettings() = openSettingsController().get()
-
-    private fun started(from: android.app.Activity, type: Class<*>): Intent =
-        shadowOf(from).nextStartedActivity.also { assertEquals(type.name, it.component!!.className) }
 
     private fun SettingsActivity.click(id: Int) = findViewById<View>(id).performClick()
 
@@ -75,7 +60,7 @@ class SettingsActivityTest {
 
         s.switch.performClick()
         assertEquals("dark", prefs.getString("theme", null))
-        shadowOf(Looper.getMainLooper()).idle() // runs the posted recreate
+        idle() // runs the posted recreate
         val recreated = controller.get()
         assertNotSame(s, recreated)
         assertTrue(recreated.switch.isChecked)
@@ -85,7 +70,7 @@ class SettingsActivityTest {
 
         recreated.switch.performClick()
         assertEquals("light", prefs.getString("theme", null))
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals(color(R.color.textPrimaryLight), textColor(controller.get()))
     }
 
@@ -136,13 +121,11 @@ class SettingsActivityTest {
             assertTrue(it.extras!!.containsKey("android.support.customtabs.extra.SESSION"))
         }
 
-        s.click(R.id.btn_policy)
-        val web = Robolectric.buildActivity(WebActivity::class.java, started(s, WebActivity::class.java)).setup().get()
+        val web = startFrom(s, R.id.btn_policy, WebActivity::class.java).get()
         assertEquals("file:///android_asset/privacy.html", shadowOf(web.findViewById<WebView>(R.id.web)).lastLoadedUrl)
         assertTrue(app.assets.open("privacy.html").reader().readText().contains("Privacy Policy"))
 
-        s.click(R.id.btn_third_party_license)
-        val licenses = Robolectric.buildActivity(LicensesActivity::class.java, started(s, LicensesActivity::class.java)).setup().get()
+        val licenses = startFrom(s, R.id.btn_third_party_license, LicensesActivity::class.java).get()
         assertEquals(app.getString(R.string.licenses_text), licenses.findViewById<TextView>(R.id.txt_licenses).text.toString())
         assertEquals("Third party licenses", licenses.supportActionBar!!.title)
     }
@@ -156,13 +139,7 @@ class SettingsActivityTest {
         s.click(R.id.btn_about)
         val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
         assertTrue(dialog.isShowing)
-        val texts = mutableListOf<String>()
-        fun collect(v: View) {
-            if (v is TextView) texts += v.text.toString()
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
-        }
-        collect(dialog.window!!.decorView)
-        assertTrue(texts.containsAll(listOf(app.getString(R.string.app_name), app.getString(R.string.author_name))))
+        assertTrue(texts(dialog.window!!.decorView).containsAll(listOf(app.getString(R.string.app_name), app.getString(R.string.author_name))))
     }
 
     @Test
@@ -182,7 +159,7 @@ class SettingsActivityTest {
         assertArrayEquals(arrayOf("support@example.com"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL))
         assertEquals("Feedback: MaterialColor - Crash", mail.getStringExtra(Intent.EXTRA_SUBJECT))
         assertEquals("Title: Crash\nFeedback: On start", mail.getStringExtra(Intent.EXTRA_TEXT))
-        assertEquals("Submitting...", ShadowToast.getTextOfLatestToast())
+        assertEquals("Submitting...", toast())
     }
 
     @Test
@@ -198,7 +175,7 @@ class SettingsActivityTest {
             assertEquals(if (m.isEmpty()) "Required field" else null, msg.error?.toString())
         }
         assertNull(shadowOf(s).nextStartedActivity)
-        assertNull(ShadowToast.getTextOfLatestToast())
+        assertNull(toast())
     }
 
     @Test
@@ -209,6 +186,6 @@ class SettingsActivityTest {
         prefs.edit().apply { flags.forEach { putBoolean(it, false) } }.commit()
         s.click(R.id.label_reset_tutorial)
         assertEquals(flags.map { true }, flags.map { prefs.getBoolean(it, false) })
-        assertEquals("Tutorial reset successful :)", ShadowToast.getTextOfLatestToast())
+        assertEquals("Tutorial reset successful :)", toast())
     }
 }

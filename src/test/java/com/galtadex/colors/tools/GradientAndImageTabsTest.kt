@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
-import com.galtadex.colors.AppHost
+import com.galtadex.colors.*
 import com.galtadex.colors.activity.HomeActivity
 import com.galtadex.colors.fragment.ColorPickerFragment
 import com.galtadex.colors.fragment.GradientFragment
@@ -43,7 +43,7 @@ class GradientAndImageTabsTest {
 
     @Test
     fun rowShowsGradientAndCodes_tapCopies_longPressOpensCodeMenu() {
-        val row = (openTab(1).second as GradientFragment).binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        val row = row((tab(startHome().get(), "Gradients") as GradientFragment).binding.recyclerView, 0)
         assertEquals("#FF5F6D", row.findViewById<TextView>(R.id.tv_primary_color).text.toString())
         assertEquals("#FFC371", row.findViewById<TextView>(R.id.tv_secondary_color).text.toString())
         val strip = row.findViewById<View>(R.id.color_lyt).background as GradientDrawable
@@ -57,13 +57,13 @@ class GradientAndImageTabsTest {
         assertEquals("#FF5F6D", clip())
 
         row.findViewById<View>(R.id.card_secondary_color).performLongClick()
-        chooseMenu("to RGB")
+        choose("to RGB")
         assertEquals("( 255, 195, 113 )", clip())
     }
 
     @Test
     fun toTopButton_showsFromTenthRow_hidesAtFirst_tapScrollsBack() {
-        with((openTab(1).second as GradientFragment).binding) {
+        with((tab(startHome().get(), "Gradients") as GradientFragment).binding) {
             val layout = recyclerView.layoutManager as LinearLayoutManager
             fun scrollTo(first: Int) { layout.scrollToPositionWithOffset(first, 0); idle() }
             scrollTo(9)
@@ -83,8 +83,8 @@ class GradientAndImageTabsTest {
     @Test
     fun pickedImageIsShownWithItsSwatches_tapCopies_longPressOpensCodeMenu() {
         shadowOf(app).grantPermissions(storage)
-        val (home, tab) = openTab(2)
-        with((tab as ColorPickerFragment).binding) {
+        val home = startHome().get()
+        with((tab(home, "Image picker") as ColorPickerFragment).binding) {
             btnImgChooser.performClick()
             // Left half vivid red, right half a dark greyish blue: a vibrant and a dark muted swatch.
             val image = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888)
@@ -107,9 +107,9 @@ class GradientAndImageTabsTest {
 
             rows[1].findViewById<View>(R.id.card_copy_code).performClick()
             assertEquals("#283038", clip())
-            assertEquals("Code #283038 copied to clipboard", toast().replace("  ", " "))
+            assertEquals("Code #283038 copied to clipboard", toast()!!.replace("  ", " "))
             rows[0].findViewById<View>(R.id.card_copy_code).performLongClick()
-            chooseMenu("to RGB")
+            choose("to RGB")
             assertEquals("( 248, 0, 0 )", clip())
         }
     }
@@ -118,8 +118,8 @@ class GradientAndImageTabsTest {
     fun storagePermission_rationaleAsksAgain_otherwiseRequested_onlyGrantOpensPicker() {
         for (rationaleDue in listOf(true, false)) {
             shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(storage, rationaleDue)
-            val (home, tab) = openTab(2)
-            (tab as ColorPickerFragment).binding.btnImgChooser.performClick()
+            val home = startHome().get()
+            (tab(home, "Image picker") as ColorPickerFragment).binding.btnImgChooser.performClick()
             idle()
             val dialog = ShadowDialog.getLatestDialog() as MaterialDialog?
             assertEquals(rationaleDue, dialog?.isShowing == true)

@@ -1,14 +1,17 @@
 package com.galtadex.colors.tools
 
+import android.app.Activity
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
+import android.view.MotionEvent
 import android.view.View
+import android.widget.SeekBar
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
-import com.galtadex.colors.AppHost
+import com.galtadex.colors.*
 import com.galtadex.colors.activity.CustomColorActivity
 import com.galtadex.colors.activity.CustomGradientActivity
 import com.galtadex.colors.activity.DesignToolActivity
@@ -32,13 +35,26 @@ import org.robolectric.shadows.ShadowDialog
 class MoreToolsTest {
     @Before fun host() = AppHost.startProcess()
 
+    /** Taps More-tab card [card] and starts the activity of the intent it sends. */
+    private fun <T : Activity> openTool(card: Int, type: Class<T>) = startFrom(startHome().get().also { tab(it, "More") }, card, type).get()
+
+    /** A finger put down and lifted past the seek bar's right end: the bar goes to its max. */
+    private fun SeekBar.touchRightEnd() {
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val e = MotionEvent.obtain(0, 0, action, width + 1f, height / 2f, 0)
+            dispatchTouchEvent(e)
+            e.recycle()
+        }
+        idle()
+    }
+
     @Test
     fun moreCardsOpenTheirTools() {
-        val (home, more) = openTab(4)
+        val home = startHome().get().also { tab(it, "More") }
         val cards = listOf(R.id.btn_custom_color_maker, R.id.btn_gradient_maker, R.id.btn_material_design_tool,
             R.id.btn_flat_ui_colors, R.id.btn_social_colors, R.id.btn_metro_colors)
         val opened = cards.map {
-            more.requireView().findViewById<View>(it).performClick()
+            home.findViewById<View>(it).performClick()
             shadowOf(home).nextStartedActivity.component!!.className
         }
         assertEquals(listOf(CustomColorActivity::class, CustomGradientActivity::class, DesignToolActivity::class,
@@ -60,7 +76,7 @@ class MoreToolsTest {
             tvHexCode.performClick()
             assertEquals("#ff0000", clip())
             tvHexCode.performLongClick()
-            chooseMenu("to RGB")
+            choose("to RGB")
             assertEquals("( 255, 0, 0 )", clip())
         }
         val again = openTool(R.id.btn_custom_color_maker, CustomColorActivity::class.java)
@@ -83,7 +99,7 @@ class MoreToolsTest {
             assertEquals("HEX code #ff0000 copied to clipboard", toast())
             for ((card, rgb) in listOf(btnPrimaryColor to "( 255, 0, 0 )", btnSecondaryColor to "( 0, 0, 255 )")) {
                 card.performLongClick()
-                chooseMenu("to RGB")
+                choose("to RGB")
                 assertEquals(rgb, clip())
             }
         }
@@ -100,7 +116,7 @@ class MoreToolsTest {
             val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
             assertTrue(title in texts(dialog.view))
             val grid = dialog.findViewById<RecyclerView>(com.afollestad.materialdialogs.color.R.id.colorPresetGrid)
-            for (cell in cells) { grid.findViewHolderForAdapterPosition(cell)!!.itemView.performClick(); idle() }
+            for (cell in cells) { row(grid, cell).performClick(); idle() }
             dialog.getActionButton(WhichButton.POSITIVE).performClick()
         }
         choose(btnPrimaryColor, "Primary Color", 5, 1) // Blue, then its lightest shade

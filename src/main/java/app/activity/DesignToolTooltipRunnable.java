@@ -69,7 +69,7 @@ public final class DesignToolTooltipRunnable implements Runnable {
                     if (primaryToolTip2 != null) {
                         // The second tooltip's hide handler is ResetDesignToolFlag, so the chain
                         // stops after it.
-                        primaryToolTip2.doOnHidden(new ResetDesignToolFlag(DesignToolTooltipRunnable.this.activity));
+                        primaryToolTip2.doOnHidden(new ResetDesignToolFlag(DesignToolTooltipRunnable.this));
                         MaterialButton btnSecondaryColor2 = DesignToolTooltipRunnable.this.activity.binding.btnSecondaryColor;
                         Intrinsics.checkNotNullExpressionValue(btnSecondaryColor2, "binding.btnSecondaryColor");
                         primaryToolTip2.show(btnSecondaryColor2, Tooltip.Gravity.TOP, true);

@@ -65,7 +65,7 @@ public final class RgbTooltipRunnable implements Runnable {
                     if (rgbToolTip2 != null) {
                         // The RGB tooltip's hide handler is ResetCustomColorFlag, so the chain
                         // ends after this second tooltip.
-                        rgbToolTip2.doOnHidden(new ResetCustomColorFlag(RgbTooltipRunnable.this.activity));
+                        rgbToolTip2.doOnHidden(new ResetCustomColorFlag(RgbTooltipRunnable.this));
                         MaterialRippleLayout lytRgb = RgbTooltipRunnable.this.activity.binding.lytRgb;
                         Intrinsics.checkNotNullExpressionValue(lytRgb, "bind.lytRgb");
                         rgbToolTip2.show(lytRgb, Tooltip.Gravity.TOP, true);

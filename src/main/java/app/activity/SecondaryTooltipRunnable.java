@@ -69,7 +69,7 @@ public final class SecondaryTooltipRunnable implements Runnable {
                     if (primaryToolTip2 != null) {
                         // The second tooltip's hide handler is ResetCustomGradientFlag, so the
                         // chain stops after it.
-                        primaryToolTip2.doOnHidden(new ResetCustomGradientFlag(SecondaryTooltipRunnable.this.activity));
+                        primaryToolTip2.doOnHidden(new ResetCustomGradientFlag(SecondaryTooltipRunnable.this));
                         MaterialCardView btnSecondaryColor2 = SecondaryTooltipRunnable.this.activity.binding.btnSecondaryColor;
                         Intrinsics.checkNotNullExpressionValue(btnSecondaryColor2, "binding.btnSecondaryColor");
                         primaryToolTip2.show(btnSecondaryColor2, Tooltip.Gravity.TOP, true);

@@ -4,6 +4,7 @@
 package com.rd;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -17,12 +18,11 @@ import android.view.View;
  */
 public class PageIndicatorView extends View {
 
-    private static final int SELECTED_COLOR = Color.WHITE;
-    private static final int UNSELECTED_COLOR = 0x80FFFFFF;
-
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float radius;
     private final float spacing;
+    private final int selectedColor;
+    private final int unselectedColor;
     private int count;
     private int selection;
 
@@ -39,6 +39,12 @@ public class PageIndicatorView extends View {
         paint.setStyle(Paint.Style.FILL);
         radius = dp(4f);
         spacing = dp(8f);
+        // Dots take the theme's primary text colour, so they show on its background; the
+        // unselected ones are that colour at 35% of its opacity.
+        TypedArray a = context.obtainStyledAttributes(new int[] {android.R.attr.textColorPrimary});
+        selectedColor = a.getColor(0, Color.GRAY);
+        a.recycle();
+        unselectedColor = (Math.round(Color.alpha(selectedColor) * 0.35f) << 24) | (selectedColor & 0xFFFFFF);
     }
 
     public int getCount() {
@@ -108,7 +114,7 @@ public class PageIndicatorView extends View {
         float startX = getPaddingLeft() + (innerWidth - contentWidth()) / 2f + radius;
         float cy = getPaddingTop() + innerHeight / 2f;
         for (int i = 0; i < count; i++) {
-            paint.setColor(i == selection ? SELECTED_COLOR : UNSELECTED_COLOR);
+            paint.setColor(i == selection ? selectedColor : unselectedColor);
             float cx = startX + i * (2f * radius + spacing);
             canvas.drawCircle(cx, cy, radius, paint);
         }

@@ -12,6 +12,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.widget.TextViewCompat
 import androidx.navigation.NavController
 import androidx.navigation.ui.NavigationUI
 
@@ -56,7 +57,10 @@ class SmoothBottomBar @JvmOverloads constructor(
             val tab = TextView(context)
             tab.text = item.title
             tab.gravity = Gravity.CENTER
-            tab.setPadding(padding, padding, padding, padding)
+            tab.setPadding(padding / 4, padding, padding / 4, padding)
+            // One line per title: the text shrinks (to 10sp at least) rather than wrapping.
+            tab.maxLines = 1
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(tab, 10, 14, 1, TypedValue.COMPLEX_UNIT_SP)
             tab.isClickable = true
             tab.isFocusable = true
             tab.contentDescription = item.title

@@ -14,7 +14,9 @@ import org.robolectric.Robolectric
 /**
  * The part of Android's process start that Robolectric leaves out: the content providers that the
  * manifest declares (FirebaseInitProvider starts Firebase) are created before any activity. The
- * app's own singletons are dropped too, since Robolectric keeps classes loaded between tests.
+ * app's own singletons are dropped too, since Robolectric keeps classes loaded between tests; so is
+ * Material's snackbar queue, whose current bar would otherwise be the last test's, never dismissed
+ * (that test's activity is never destroyed) and holding back every new snackbar while it lives.
  */
 object AppHost {
     fun startProcess() {
@@ -23,6 +25,8 @@ object AppHost {
         AppExecutors.instance = null
         AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         HomeActivity::class.java.getDeclaredField("firebaseAnalytics").apply { isAccessible = true }.set(null, null)
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            .apply { isAccessible = true }.set(null, null)
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
         for (provider in info.providers.orEmpty()) {
             @Suppress("UNCHECKED_CAST")

@@ -9,6 +9,9 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import app.colorcode.SharedPrefs
 import app.executor.RemoteConfigHelper
+import com.galtadex.colors.activity.HomeActivity
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 import com.galtadex.colors.material.R
 
 /**
@@ -37,6 +40,9 @@ abstract class BaseThemedActivity : AppCompatActivity()
             "dark" -> setTheme(R.style.MaterialColor_Base_Dark)
         }
         super.onCreate(savedInstanceState)
+        // Every screen sets the shared analytics handle, so one that the process is restored
+        // straight into can log before any HomeActivity exists.
+        HomeActivity.firebaseAnalytics = Firebase.analytics
 
         val activityBitmap = BitmapFactory.decodeResource(resources, R.drawable.ic_app_icon)
         val labelActivity = getString(R.string.app_name)

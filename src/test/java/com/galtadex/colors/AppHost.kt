@@ -16,7 +16,9 @@ import org.robolectric.Robolectric
  * manifest declares (FirebaseInitProvider starts Firebase) are created before any activity. The
  * app's own singletons are dropped too, since Robolectric keeps classes loaded between tests; so is
  * Material's snackbar queue, whose current bar would otherwise be the last test's, never dismissed
- * (that test's activity is never destroyed) and holding back every new snackbar while it lives.
+ * (that test's activity is never destroyed) and holding back every new snackbar while it lives;
+ * and so is Play's app-update component, whose listener registry would keep the last tests'
+ * listeners and its receiver on their application.
  */
 object AppHost {
     fun startProcess() {
@@ -26,6 +28,8 @@ object AppHost {
         AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         HomeActivity::class.java.getDeclaredField("firebaseAnalytics").apply { isAccessible = true }.set(null, null)
         Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            .apply { isAccessible = true }.set(null, null)
+        Class.forName("com.google.android.play.core.appupdate.zzb").getDeclaredField("zza")
             .apply { isAccessible = true }.set(null, null)
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
         for (provider in info.providers.orEmpty()) {

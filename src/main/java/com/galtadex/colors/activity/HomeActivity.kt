@@ -27,6 +27,8 @@ class HomeActivity : BaseThemedActivity(),SharedPreferences.OnSharedPreferenceCh
 	lateinit var sharedPref: SharedPref
 	private var lastBackPressTime = 0L
 	@JvmField var backPressArmed=false
+	// Kept so that onDestroy can unregister it from its update manager.
+	private var installListener: InstallStateListener? = null
 
 	override fun onSupportNavigateUp(): Boolean {
 		navController.navigateUp()
@@ -91,6 +93,7 @@ class HomeActivity : BaseThemedActivity(),SharedPreferences.OnSharedPreferenceCh
 
 		// Before starting an update, register a listener for updates.
 		appUpdateManager.registerListener(listener)
+		installListener = listener
 
 		// The install listener is registered before this task can complete, so no state updates
 		// are missed.
@@ -149,8 +152,8 @@ class HomeActivity : BaseThemedActivity(),SharedPreferences.OnSharedPreferenceCh
 	@JvmField val requestCode= 201
 	companion object {
 	 /**
-	  * Set in onCreate. Reading it before any HomeActivity is created throws
-	  * UninitializedPropertyAccessException.
+	  * Set in BaseThemedActivity.onCreate, so it is there on whichever screen the process starts
+	  * with.
 	  */
 	 internal lateinit var firebaseAnalytics: FirebaseAnalytics
 	}
@@ -170,6 +173,7 @@ class HomeActivity : BaseThemedActivity(),SharedPreferences.OnSharedPreferenceCh
 
 	override fun onDestroy() {
 		super.onDestroy()
+		installListener?.let { it.updateManager.unregisterListener(it) }
 		getSharedPreferences(packageName, MODE_PRIVATE)
 			.unregisterOnSharedPreferenceChangeListener(this)
 	}

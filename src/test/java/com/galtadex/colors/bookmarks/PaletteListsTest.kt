@@ -16,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.fakes.RoboMenuItem
 
@@ -64,6 +65,13 @@ class PaletteListsTest {
 
     @Test fun metroColors() = checkPalette(R.id.btn_metro_colors, MetroColorsActivity::class.java,
         "Metro Colors", R.array.metro_colors_name, R.array.metro_colors, "( 164, 196, 0 )")
+
+    /** A process restored straight into a list, with no Home before it, still copies a code. */
+    @Test fun restoredStraightIntoListCopies() {
+        val a = Robolectric.buildActivity(MetroColorsActivity::class.java).setup().get()
+        row(a, 0).performClick()
+        assertEquals("HEX code #A4C400 copied to clipboard", toast())
+    }
 
     /** A list reopened later shows the stored heart per row, and a stored one is removed, not added again. */
     @Test fun heartReopenedShowsStoredState() {

@@ -81,6 +81,15 @@ class HomeShellTest {
         assertNotSame(first, c.get())
     }
 
+    /** A destroyed home (rotation, close) leaves no install-state listener behind holding it. */
+    @Test fun destroyedHomeUnregistersInstallListener() {
+        val installReceivers = { shadowOf(app).registeredReceivers.count { it.intentFilter.hasAction("com.google.android.play.core.install.ACTION_INSTALL_STATUS") } }
+        val c = startHome()
+        assertEquals(1, installReceivers())
+        c.pause().stop().destroy()
+        assertEquals(0, installReceivers())
+    }
+
     @Test fun updateDownloadedOffersRestartAndFailureIsShown() {
         val a = startHome().get()
         val play = FakeAppUpdateManager(a)

@@ -29,7 +29,7 @@ public final class AppExecutors {
     /*
        Singleton
      */
-    public static AppExecutors instance;
+    public static volatile AppExecutors instance;
 
     public static final Companion Companion = new Companion();
 
@@ -58,6 +58,10 @@ public final class AppExecutors {
         public final AppExecutors getInstance() {
             if(AppExecutors.instance == null) {
                 synchronized (this) {
+                    // Checked again under the lock, so a thread that waited here gets the
+                    // instance that the first thread built.
+                    if(AppExecutors.instance != null) return AppExecutors.instance;
+
                     // Creates a single threaded executor, no multi-threading support (diskIO)
                     Executor diskIO = Executors.newSingleThreadExecutor();
 

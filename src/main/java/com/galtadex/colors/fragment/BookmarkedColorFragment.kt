@@ -112,7 +112,7 @@ class BookmarkedColorFragment : Fragment(), ColorClickListener {
         // The delete runs on the disk executor because Room rejects queries on the main thread
         // unless the builder allows them.
         AppExecutors.instance?.diskIOExecutor?.execute {
-            database?.colorDao()?.delete(adapter.getItem(position))
+            database?.colorDao()?.delete(color)
             // The toast is posted back to the main thread, since views and toasts must be touched
             // there.
             AppExecutors.instance?.mainThreadExecutor?.execute {

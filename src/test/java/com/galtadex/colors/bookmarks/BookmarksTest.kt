@@ -6,14 +6,19 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.bookmarks.BookmarkViewModel
+import app.executor.AppExecutors
 import app.model.Color2
 import com.galtadex.colors.*
 import com.galtadex.colors.material.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.CyclicBarrier
+import java.util.concurrent.Executor
+import kotlin.concurrent.thread
 
 /** Job 9 (the Bookmarks tab) and the bookmarked_color storage it lives on. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,6 +55,35 @@ class BookmarksTest {
         AppHost.waitUntil { empty.visibility == View.VISIBLE }
         assertEquals(View.GONE, rv.visibility)
         assertEquals(emptyList<String>(), storedCodes())
+    }
+
+    /** Two hearts tapped before the first removal runs: each removes its own colour, though the list has moved up. */
+    @Test fun quickRemovalsRemoveTheirOwnColours() {
+        offMain { listOf("Carrot" to "#E67E22", "Clouds" to "#ECF0F1", "Wisteria" to "#8E44AD").forEach { db.colorDao().insert(color(it.first, it.second)) } }
+        val home = startHome().get()
+        tab(home, "Bookmarks")
+        val rv = home.findViewById<RecyclerView>(R.id.recycler_view)
+        AppHost.waitUntil { rv.adapter!!.itemCount == 3 }
+        val held = mutableListOf<Runnable>()
+        AppExecutors.instance = AppExecutors(Executor { held += it }, null, AppExecutors.Companion.MainThreadExecutor())
+        heart(row(rv, 0)).performClick()
+        heart(row(rv, 1)).performClick()
+        val (first, second) = held.take(2)
+        offMain { first.run() }
+        AppHost.waitUntil { rv.adapter!!.itemCount == 2 }
+        offMain { second.run() }
+        assertEquals(listOf("#8E44AD"), storedCodes())
+    }
+
+    /** Threads that ask for the executors at once get one instance, so one disk queue. */
+    @Test fun executorsAreOneAcrossThreads() {
+        repeat(50) {
+            AppExecutors.instance = null
+            val gate = CyclicBarrier(2)
+            val got = arrayOfNulls<AppExecutors>(2)
+            (0..1).map { i -> thread { gate.await(); got[i] = AppExecutors.getInstance() } }.forEach { it.join() }
+            assertSame(got[0], got[1])
+        }
     }
 
     /** Insert, delete by code (every row of that code, no other) and delete by id, seen through the live list. */

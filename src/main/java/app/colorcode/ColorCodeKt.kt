@@ -65,12 +65,13 @@ class ColorMenuClickListener(private val hexCode: String, private val context: C
                     android.graphics.Color.RGBToHSV(rgbColor.red, rgbColor.green,rgbColor.blue, arr)
                     // Saturation and value round up to at most one decimal and drop a trailing
                     // zero. For example, 45.61 becomes "45.7" and 50.0 becomes "50". Both formats
-                    // use the default locale's decimal separator.
+                    // use the default locale's decimal separator. Each is read at the float's
+                    // shortest decimal form, so 0.2f gives "20", not "20.1" from its binary excess.
                     val df =  DecimalFormat("##.#")
                     df.roundingMode =  RoundingMode.CEILING
                     val hue = String.format("%.0f", arr[0])
-                    val sat = df.format(arr[1] * 100.0)
-                    val br = df.format(arr[2] * 100.0)
+                    val sat = df.format(arr[1].toBigDecimal().movePointRight(2))
+                    val br = df.format(arr[2].toBigDecimal().movePointRight(2))
 
                     var hsv = HsvColor(hue, sat, br)
                     val clipData = hsv.toString()

@@ -2,6 +2,7 @@ package app.executor
 
 import android.content.Context
 import android.content.res.Resources
+import android.content.res.XmlResourceParser
 import android.util.Log
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -20,7 +21,7 @@ class RemoteConfigHelper {
     @JvmField val TAG =  RemoteConfigHelper::class.java.simpleName
 
     companion object {
-        private var instance: RemoteConfigHelper? = null
+        @Volatile private var instance: RemoteConfigHelper? = null
         /**
          * The first call runs the init block below, so the XML is read and the defaults are
          * applied at that point.
@@ -29,7 +30,7 @@ class RemoteConfigHelper {
         fun getInstance(): RemoteConfigHelper {
             if (instance == null) {
                 synchronized(this) {
-                    instance = RemoteConfigHelper()
+                    if (instance == null) instance = RemoteConfigHelper()
                 }
             }
             return instance as RemoteConfigHelper
@@ -43,6 +44,7 @@ class RemoteConfigHelper {
             .build()
         val context: Context = FirebaseApp.getInstance().applicationContext
         val defaults: MutableMap<String, String> = HashMap()
+        var parser: XmlResourceParser? = null
         // Read the default values from the defaults XML.
         try {
             val resources: Resources? = context.resources
@@ -52,7 +54,7 @@ class RemoteConfigHelper {
                     "Could not find the resources of the current context while trying to set defaults from an XML."
                 )
             } else {
-                val parser = resources.getXml(R.xml.remote_config_defaults)
+                parser = resources.getXml(R.xml.remote_config_defaults)
                 val XML_TAG_DEFAULTS_ENTRY: String = "entry"
                 val XML_TAG_KEY: String = "key"
                 val XML_TAG_VALUE: String = "value"
@@ -112,6 +114,8 @@ class RemoteConfigHelper {
                 "Encountered an error while parsing the defaults XML file.",
                 e
             )
+        } finally {
+            parser?.close()
         }
         // Set the default config.
         remoteConfig.setDefaultsAsync(defaults)

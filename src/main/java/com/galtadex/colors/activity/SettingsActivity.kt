@@ -283,11 +283,11 @@ class SettingsActivity : BaseThemedActivity(), android.view.View.OnClickListener
                 if (intent.resolveActivity(packageManager) != null) {
                     try {
                         startActivity(Intent.createChooser(intent, "Send Feedback"))
+                        showToast("Submitting...")
                     } catch (e: ActivityNotFoundException) {
                         showToast("There is no email client installed.")
                     }
                 }
-                showToast("Submitting...")
             }
             
             R.id.btn_about -> {

@@ -44,7 +44,7 @@ class RemoteConfigTest {
             "<entry><value>2</value></entry><entry><key>c</key><value>3</value></entry></defaultsMap>"
         val parser = Xml.newPullParser().apply { setInput(StringReader(xml)) }
         val xmlParser = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(XmlResourceParser::class.java)) { _, m, args ->
-            m.invoke(parser, *(args ?: emptyArray()))
+            if (m.name == "close") null else m.invoke(parser, *(args ?: emptyArray()))
         } as XmlResourceParser
         val real = app.resources
         @Suppress("DEPRECATION")

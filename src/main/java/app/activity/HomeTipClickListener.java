@@ -14,9 +14,9 @@ public final class HomeTipClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Length -2 keeps the tip visible until the user closes it rather than letting it time
-        // out.
-        Snackbar snackbar = Snackbar.make(this.activity.binding.contentLayout, "Tap on card to see different shades", -2);
+        // LENGTH_INDEFINITE keeps the tip visible until the user closes it rather than letting it
+        // time out.
+        Snackbar snackbar = Snackbar.make(this.activity.binding.contentLayout, "Tap on card to see different shades", Snackbar.LENGTH_INDEFINITE);
         snackbar.setAction("CLOSE", NoOpClickListener.INSTANCE);
         snackbar.show();
     }

@@ -6,6 +6,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 import com.galtadex.colors.activity.HomeActivity;
 
 import app.extensions.UiExtensions;
@@ -27,26 +28,25 @@ public final class InstallStateListener implements InstallStateUpdatedListener {
 
     @Override
     public void onStateUpdate(InstallState state) {
-        // 2: downloading, 11: downloaded, 5: failed
-        if (state.installStatus() == 2 && !this.activity.backPressArmed) {
+        if (state.installStatus() == InstallStatus.DOWNLOADING && !this.activity.downloadingShown) {
             ConstraintLayout constraintLayout = this.activity.binding.contentLayout;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.contentLayout");
-            UiExtensions.showSnackbar(constraintLayout, "Downloading update...", 0);
+            UiExtensions.showSnackbar(constraintLayout, "Downloading update...", Snackbar.LENGTH_LONG);
             // Once set, the check above is false, so the downloading message appears once even
-            // though status 2 can be reported repeatedly.
-            this.activity.backPressArmed = true;
+            // though DOWNLOADING can be reported repeatedly.
+            this.activity.downloadingShown = true;
         }
-        if (state.installStatus() == 11) {
-            // Length -2 keeps the restart prompt on screen until it is dismissed or its action is
-            // tapped.
-            Snackbar snackbar = Snackbar.make(this.activity.binding.contentLayout, "An update has just been downloaded from Google Play", -2);
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
+            // LENGTH_INDEFINITE keeps the restart prompt on screen until it is dismissed or its
+            // action is tapped.
+            Snackbar snackbar = Snackbar.make(this.activity.binding.contentLayout, "An update has just been downloaded from Google Play", Snackbar.LENGTH_INDEFINITE);
             snackbar.setAction("RESTART", new ActionClickListener(this));
             snackbar.show();
         }
-        if (state.installStatus() == 5) {
+        if (state.installStatus() == InstallStatus.FAILED) {
             ConstraintLayout constraintLayout2 = this.activity.binding.contentLayout;
             Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.contentLayout");
-            UiExtensions.showSnackbar(constraintLayout2, "Update downloading failed!", 0);
+            UiExtensions.showSnackbar(constraintLayout2, "Update downloading failed!", Snackbar.LENGTH_LONG);
         }
     }
 }

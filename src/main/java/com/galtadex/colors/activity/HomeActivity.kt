@@ -26,7 +26,7 @@ class HomeActivity : BaseThemedActivity(),SharedPreferences.OnSharedPreferenceCh
 	lateinit var navController: NavController
 	lateinit var sharedPref: SharedPref
 	private var lastBackPressTime = 0L
-	@JvmField var backPressArmed=false
+	@JvmField var downloadingShown=false
 	// Kept so that onDestroy can unregister it from its update manager.
 	private var installListener: InstallStateListener? = null
 
@@ -148,7 +148,7 @@ class HomeActivity : BaseThemedActivity(),SharedPreferences.OnSharedPreferenceCh
 		return super.onPrepareOptionsMenu(menu)
 	}
 
-	@JvmField val tabCount =5
+	@JvmField val minUpdatePriority =5
 	@JvmField val requestCode= 201
 	companion object {
 	 /**

@@ -53,9 +53,9 @@ public class ColorCardsBinding extends ColorCardsBindingBase {
         // Arguments follow the base constructor, not slot order: airplane (20) comes first and
         // train (14) last.
         super(bindingComponent, view, 0, (ImageView) bindings[20], (CardView) bindings[2], (CardView) bindings[12], (CardView) bindings[5], (CardView) bindings[9], (CardView) bindings[18], (CardView) bindings[15], (ImageView) bindings[4], (ImageView) bindings[11], (ImageView) bindings[17], (ImageView) bindings[7], (LinearLayout) bindings[0], (LinearLayout) bindings[1], (LinearLayout) bindings[8], (TextView) bindings[3], (TextView) bindings[6], (TextView) bindings[10], (TextView) bindings[13], (TextView) bindings[16], (TextView) bindings[19], (ImageView) bindings[14]);
-        // linearLayout1 holds slot 0, so this clears the root's tag; the view with id
+        // rootLayout holds slot 0, so this clears the root's tag; the view with id
         // linearLayout1 is in slot 1 and is not kept.
-        this.linearLayout1.setTag(null);
+        this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.mDirtyFlags = 1;

@@ -19,7 +19,7 @@ public abstract class ColorCardsBindingBase extends ViewDataBinding {
     public final CardView btnMaterialDesignTool;
     public final CardView btnMetroColors;
     public final CardView btnSocialColors;
-    public final LinearLayout linearLayout1;
+    public final LinearLayout rootLayout;
 
     public ColorCardsBindingBase(Object obj, View view, int localFieldCount, ImageView airplane, CardView btnCustomColorMaker, CardView btnFlatUiColors, CardView btnGradientMaker, CardView btnMaterialDesignTool, CardView btnMetroColors, CardView btnSocialColors, ImageView bus, ImageView bus1, ImageView cycle, ImageView imageView3, LinearLayout rootLayout, LinearLayout linearLayout1, LinearLayout linearLayout2, TextView textView3, TextView textView4, TextView textView6, TextView textView7, TextView textView8, TextView textView9, ImageView train) {
         super(obj, view, localFieldCount);
@@ -29,8 +29,8 @@ public abstract class ColorCardsBindingBase extends ViewDataBinding {
         this.btnMaterialDesignTool = btnMaterialDesignTool;
         this.btnMetroColors = btnMetroColors;
         this.btnSocialColors = btnSocialColors;
-        // The field linearLayout1 takes the rootLayout argument, not the parameter named
-        // linearLayout1; ColorCardsBinding passes slot 0 here.
-        this.linearLayout1 = rootLayout;
+        // ColorCardsBinding passes slot 0 as rootLayout; the view with id linearLayout1 is not
+        // kept.
+        this.rootLayout = rootLayout;
     }
 }

@@ -31,7 +31,7 @@ public class ListBinding extends ListBindingBase {
 
     // Receives the views looked up once by mapBindings
     private ListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // Slots 2 then 1, matching the base's list-then-content order.
+        // Slots 2 then 1, matching the base's list-then-toolbar order.
         super(bindingComponent, view, 0, (RecyclerView) bindings[2], (View) bindings[1]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.mboundView0 = constraintLayout;

@@ -10,11 +10,11 @@ public abstract class ListBindingBase extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     /**
-     * The list comes before the content view; contentView is a plain View, so any class fits.
+     * The list comes before the toolbar; toolbar is a plain View, so any class fits.
      */
-    public ListBindingBase(Object obj, View view, int localFieldCount, RecyclerView recyclerView, View contentView) {
+    public ListBindingBase(Object obj, View view, int localFieldCount, RecyclerView recyclerView, View toolbar) {
         super(obj, view, localFieldCount);
         this.recyclerView = recyclerView;
-        this.toolbar = contentView;
+        this.toolbar = toolbar;
     }
 }

@@ -31,7 +31,7 @@ public class RecyclerToolbarBinding extends RecyclerViewBindingBase {
 
     // Receives the views looked up once by mapBindings
     private RecyclerToolbarBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // The base takes the list first, then the content view, hence slots 2 then 1.
+        // The base takes the list first, then the toolbar, hence slots 2 then 1.
         super(bindingComponent, view, 0, (RecyclerView) bindings[2], (View) bindings[1]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.mboundView0 = constraintLayout;

@@ -37,7 +37,7 @@ class ColorActivity : BaseThemedActivity(), ColorAdapter2.ColorClickListener {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_color)
         database = AppDatabase.getDatabase(this)
         val colorName = intent.getStringExtra("COLOR_NAME") ?: ""
-        setSupportActionBar(binding.contentView as MaterialToolbar)
+        setSupportActionBar(binding.toolbar as MaterialToolbar)
         supportActionBar!!.title = colorName
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 

@@ -10,16 +10,16 @@ import app.colorcode.ColorCodeKt;
 import com.galtadex.colors.activity.CustomGradientActivity;
 
 /**
- * `view` holds the CustomGradientActivity; the View parameter of `onLongClick` is the pressed view
- * and hides that field inside the method.
+ * `activity` holds the CustomGradientActivity; the View parameter of `onLongClick` is the pressed
+ * view.
  */
 public final class LongClickBounceListener implements View.OnLongClickListener {
     public final int kind;
-    public final Object view;
+    public final Object activity;
 
-    public LongClickBounceListener(int i, Object obj) {
-        this.kind = i;
-        this.view = obj;
+    public LongClickBounceListener(int kind, Object activity) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
@@ -33,16 +33,16 @@ public final class LongClickBounceListener implements View.OnLongClickListener {
                 ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(view, new PropertyValuesHolder[]{PropertyValuesHolder.ofFloat(View.SCALE_X, 0.5f, 1.0f), PropertyValuesHolder.ofFloat(View.SCALE_Y, 0.5f, 1.0f), PropertyValuesHolder.ofFloat(View.ALPHA, 0.0f, 1.0f)});
                 animator.setInterpolator(new OvershootInterpolator());
                 animator.start();
-                CustomGradientActivity customGradientActivity = (CustomGradientActivity) this.view;
-                ColorCodeKt.PopupMenu(customGradientActivity, ColorCodeKt.getHexStringColor(customGradientActivity.gradientCustom.primaryColor.red, ((CustomGradientActivity) this.view).gradientCustom.primaryColor.green, ((CustomGradientActivity) this.view).gradientCustom.primaryColor.blue), view);
+                CustomGradientActivity customGradientActivity = (CustomGradientActivity) this.activity;
+                ColorCodeKt.showPopup(customGradientActivity, ColorCodeKt.getHexStringColor(customGradientActivity.gradientCustom.primaryColor.red, customGradientActivity.gradientCustom.primaryColor.green, customGradientActivity.gradientCustom.primaryColor.blue), view);
                 // Returning true reports the long click as handled.
                 return true;
             case 1:
                 ObjectAnimator animator2 = ObjectAnimator.ofPropertyValuesHolder(view, new PropertyValuesHolder[]{PropertyValuesHolder.ofFloat(View.SCALE_X, 0.5f, 1.0f), PropertyValuesHolder.ofFloat(View.SCALE_Y, 0.5f, 1.0f), PropertyValuesHolder.ofFloat(View.ALPHA, 0.0f, 1.0f)});
                 animator2.setInterpolator(new OvershootInterpolator());
                 animator2.start();
-                CustomGradientActivity customGradientActivity2 = (CustomGradientActivity) this.view;
-                ColorCodeKt.PopupMenu(customGradientActivity2, ColorCodeKt.getHexStringColor(customGradientActivity2.gradientCustom.secondaryColor.red, ((CustomGradientActivity) this.view).gradientCustom.secondaryColor.green, ((CustomGradientActivity) this.view).gradientCustom.secondaryColor.blue), view);
+                CustomGradientActivity customGradientActivity2 = (CustomGradientActivity) this.activity;
+                ColorCodeKt.showPopup(customGradientActivity2, ColorCodeKt.getHexStringColor(customGradientActivity2.gradientCustom.secondaryColor.red, customGradientActivity2.gradientCustom.secondaryColor.green, customGradientActivity2.gradientCustom.secondaryColor.blue), view);
                 return true;
             // Any other `kind` throws a NullPointerException.
             default:

@@ -65,14 +65,14 @@ public final class DesignToolTooltipRunnable implements Runnable {
                     tooltipBuilder.closePolicy(ClosePolicy.TOUCH_ANYWHERE_CONSUME);
                     tooltipBuilder.overlay(false);
                     tooltipRef.element = tooltipBuilder.create();
-                    Tooltip primaryToolTip2 = DesignToolTooltipRunnable.this.tooltipRef.element;
-                    if (primaryToolTip2 != null) {
+                    Tooltip secondaryToolTip = DesignToolTooltipRunnable.this.tooltipRef.element;
+                    if (secondaryToolTip != null) {
                         // The second tooltip's hide handler is ResetDesignToolFlag, so the chain
                         // stops after it.
-                        primaryToolTip2.doOnHidden(new ResetDesignToolFlag(DesignToolTooltipRunnable.this));
+                        secondaryToolTip.doOnHidden(new ResetDesignToolFlag(DesignToolTooltipRunnable.this));
                         MaterialButton btnSecondaryColor2 = DesignToolTooltipRunnable.this.activity.binding.btnSecondaryColor;
                         Intrinsics.checkNotNullExpressionValue(btnSecondaryColor2, "binding.btnSecondaryColor");
-                        primaryToolTip2.show(btnSecondaryColor2, Tooltip.Gravity.TOP, true);
+                        secondaryToolTip.show(btnSecondaryColor2, Tooltip.Gravity.TOP, true);
                     }
                     return Unit.INSTANCE;
                 }

@@ -32,9 +32,9 @@ public final class PrimaryColorPickerClickListener implements View.OnClickListen
         // The palette is read again on every click, and a new dialog is built each time.
         int[] colorArray = this.activity.getResources().getIntArray(R.array.color);
         Intrinsics.checkNotNullExpressionValue(colorArray, "resources.getIntArray(R.array.color)");
-        MaterialDialog blackDialog = new MaterialDialog(this.activity, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
-        blackDialog.cornerRadius(16.0f, null);
-        blackDialog.title(null, "Primary Color");
+        MaterialDialog dialog = new MaterialDialog(this.activity, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+        dialog.cornerRadius(16.0f, null);
+        dialog.title(null, "Primary Color");
         // Applies the picked color as the primary color
         final class PrimaryColorPicked extends Lambda<Unit> implements Function2<MaterialDialog, Integer, Unit> {
             public PrimaryColorPicked(int[] palette) {
@@ -42,16 +42,15 @@ public final class PrimaryColorPickerClickListener implements View.OnClickListen
             }
 
             @Override
-            public Unit invoke(MaterialDialog dialog, Integer o1) {
-                int intValue = o1.intValue();
+            public Unit invoke(MaterialDialog dialog, Integer color) {
                 Intrinsics.checkNotNullParameter(dialog, "<anonymous parameter 0>");
                 // Only the chosen color value is used, and it goes straight to primaryColor
                 // without being saved here.
-                PrimaryColorPickerClickListener.this.activity.primaryColor.setColor(intValue);
+                PrimaryColorPickerClickListener.this.activity.primaryColor.setColor(color);
                 return Unit.INSTANCE;
             }
         }
-        DialogColorChooserExtKt.colorChooser(blackDialog, colorArray, this.colors, null, true, true, true, false, new PrimaryColorPicked(colorArray));
-        blackDialog.show();
+        DialogColorChooserExtKt.colorChooser(dialog, colorArray, this.colors, null, true, true, true, false, new PrimaryColorPicked(colorArray));
+        dialog.show();
     }
 }

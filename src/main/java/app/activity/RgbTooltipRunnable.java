@@ -29,10 +29,10 @@ public final class RgbTooltipRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Tooltip rgbToolTip = this.tooltipRef.element;
+        Tooltip hexToolTip = this.tooltipRef.element;
         // If no hex tooltip was stored before this runs, nothing is shown and the chain never
         // starts.
-        if (rgbToolTip != null) {
+        if (hexToolTip != null) {
             // Once the hex tooltip is hidden, the RGB tooltip is shown
             final class OnHexTooltipHidden extends Lambda<Unit> implements Function1<Tooltip, Unit> {
                 public OnHexTooltipHidden() {
@@ -61,24 +61,24 @@ public final class RgbTooltipRunnable implements Runnable {
                     tooltipBuilder.closePolicy(ClosePolicy.TOUCH_ANYWHERE_CONSUME);
                     tooltipBuilder.overlay(false);
                     tooltipRef.element = tooltipBuilder.create();
-                    Tooltip rgbToolTip2 = RgbTooltipRunnable.this.tooltipRef.element;
-                    if (rgbToolTip2 != null) {
+                    Tooltip rgbToolTip = RgbTooltipRunnable.this.tooltipRef.element;
+                    if (rgbToolTip != null) {
                         // The RGB tooltip's hide handler is ResetCustomColorFlag, so the chain
                         // ends after this second tooltip.
-                        rgbToolTip2.doOnHidden(new ResetCustomColorFlag(RgbTooltipRunnable.this));
+                        rgbToolTip.doOnHidden(new ResetCustomColorFlag(RgbTooltipRunnable.this));
                         MaterialRippleLayout lytRgb = RgbTooltipRunnable.this.activity.binding.lytRgb;
                         Intrinsics.checkNotNullExpressionValue(lytRgb, "bind.lytRgb");
-                        rgbToolTip2.show(lytRgb, Tooltip.Gravity.TOP, true);
+                        rgbToolTip.show(lytRgb, Tooltip.Gravity.TOP, true);
                     }
                     return Unit.INSTANCE;
                 }
             }
             // Attached before the hex tooltip is shown on the next lines, so the handover to the
             // RGB tooltip is in place before it can be hidden.
-            rgbToolTip.doOnHidden(new OnHexTooltipHidden());
+            hexToolTip.doOnHidden(new OnHexTooltipHidden());
             MaterialRippleLayout lytHex = this.activity.binding.lytHex;
             Intrinsics.checkNotNullExpressionValue(lytHex, "bind.lytHex");
-            rgbToolTip.show(lytHex, Tooltip.Gravity.TOP, true);
+            hexToolTip.show(lytHex, Tooltip.Gravity.TOP, true);
         }
     }
 }

@@ -32,9 +32,9 @@ public final class SecondaryColorPickerClickListener implements View.OnClickList
         // The palette is read again on every click, and a new dialog is built each time.
         int[] colorArray = this.activity.getResources().getIntArray(R.array.color);
         Intrinsics.checkNotNullExpressionValue(colorArray, "resources.getIntArray(R.array.color)");
-        MaterialDialog blackDialog = new MaterialDialog(this.activity, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
-        blackDialog.cornerRadius(16.0f, null);
-        blackDialog.title(null, "Secondary Color");
+        MaterialDialog dialog = new MaterialDialog(this.activity, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+        dialog.cornerRadius(16.0f, null);
+        dialog.title(null, "Secondary Color");
         // Applies the picked color as the secondary color
         final class SecondaryColorPicked extends Lambda<Unit> implements Function2<MaterialDialog, Integer, Unit> {
             public SecondaryColorPicked(int[] palette) {
@@ -42,16 +42,15 @@ public final class SecondaryColorPickerClickListener implements View.OnClickList
             }
 
             @Override
-            public Unit invoke(MaterialDialog dialog, Integer o1) {
-                int intValue = o1.intValue();
+            public Unit invoke(MaterialDialog dialog, Integer color) {
                 Intrinsics.checkNotNullParameter(dialog, "<anonymous parameter 0>");
                 // Only the chosen color value is used, and it goes straight to secondaryColor
                 // without being saved here.
-                SecondaryColorPickerClickListener.this.activity.secondaryColor.setColor(intValue);
+                SecondaryColorPickerClickListener.this.activity.secondaryColor.setColor(color);
                 return Unit.INSTANCE;
             }
         }
-        DialogColorChooserExtKt.colorChooser(blackDialog, colorArray, this.colors, null, true, true, true, false, new SecondaryColorPicked(colorArray));
-        blackDialog.show();
+        DialogColorChooserExtKt.colorChooser(dialog, colorArray, this.colors, null, true, true, true, false, new SecondaryColorPicked(colorArray));
+        dialog.show();
     }
 }

@@ -65,14 +65,14 @@ public final class SecondaryTooltipRunnable implements Runnable {
                     tooltipBuilder.closePolicy(ClosePolicy.TOUCH_ANYWHERE_CONSUME);
                     tooltipBuilder.overlay(false);
                     tooltipRef.element = tooltipBuilder.create();
-                    Tooltip primaryToolTip2 = SecondaryTooltipRunnable.this.tooltipRef.element;
-                    if (primaryToolTip2 != null) {
+                    Tooltip secondaryToolTip = SecondaryTooltipRunnable.this.tooltipRef.element;
+                    if (secondaryToolTip != null) {
                         // The second tooltip's hide handler is ResetCustomGradientFlag, so the
                         // chain stops after it.
-                        primaryToolTip2.doOnHidden(new ResetCustomGradientFlag(SecondaryTooltipRunnable.this));
+                        secondaryToolTip.doOnHidden(new ResetCustomGradientFlag(SecondaryTooltipRunnable.this));
                         MaterialCardView btnSecondaryColor2 = SecondaryTooltipRunnable.this.activity.binding.btnSecondaryColor;
                         Intrinsics.checkNotNullExpressionValue(btnSecondaryColor2, "binding.btnSecondaryColor");
-                        primaryToolTip2.show(btnSecondaryColor2, Tooltip.Gravity.TOP, true);
+                        secondaryToolTip.show(btnSecondaryColor2, Tooltip.Gravity.TOP, true);
                     }
                     return Unit.INSTANCE;
                 }

@@ -12,15 +12,15 @@ import com.galtadex.colors.activity.HomeActivity
 import com.galtadex.colors.material.R
 import java.math.RoundingMode
 import java.text.DecimalFormat
-import androidx.appcompat.widget.PopupMenu as AppCompatPopupMenu
+import androidx.appcompat.widget.PopupMenu
 import app.extensions.showToast
 
 /**
  * Shows a popup at the view with actions that copy the colour as RGB or HSV. The hex code must be
  * "#RRGGBB": a shorter string throws on substring, and non-hex digits throw NumberFormatException.
  */
-fun PopupMenu(context: Context, hexCode: String, view: View) {
-    val popupMenu = AppCompatPopupMenu(context, view)
+fun showPopup(context: Context, hexCode: String, view: View) {
+    val popupMenu = PopupMenu(context, view)
     val menuInflater: MenuInflater = popupMenu.menuInflater
     menuInflater.inflate(R.menu.menu_color_code, popupMenu.menu)
     popupMenu.setOnMenuItemClickListener(ColorMenuClickListener(hexCode, context))
@@ -32,7 +32,7 @@ fun PopupMenu(context: Context, hexCode: String, view: View) {
  * Copies the colour of [hexCode] as RGB or HSV, whichever menu item was picked.
  */
 class ColorMenuClickListener(private val hexCode: String, private val context: Context) :
-    AppCompatPopupMenu.OnMenuItemClickListener {
+    PopupMenu.OnMenuItemClickListener {
         override fun onMenuItemClick(menuItem: MenuItem): Boolean {
             when (menuItem.itemId) {
                 R.id.action_to_rgb -> {

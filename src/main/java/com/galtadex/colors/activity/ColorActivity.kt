@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapter.ColorAdapter2
 import app.activity.BaseThemedActivity
-import app.colorcode.PopupMenu
+import app.colorcode.showPopup
 import app.colorcode.UiUtils
 import app.databinding.RecyclerToolbarBinding
 import app.executor.AppExecutors
@@ -74,7 +74,7 @@ class ColorActivity : BaseThemedActivity(), ColorAdapter2.ColorClickListener {
     }
 
     override fun onColorLongClick(view: View, color: Color2, position: Int) {
-        PopupMenu(this, color.colorCode, view)
+        showPopup(this, color.colorCode, view)
     }
 
     override fun onBookmarkClick(view: View, color: Color2, position: Int) {

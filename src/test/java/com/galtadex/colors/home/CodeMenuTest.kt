@@ -2,7 +2,7 @@ package com.galtadex.colors.home
 
 import android.view.View
 import android.widget.TextView
-import app.colorcode.PopupMenu
+import app.colorcode.showPopup
 import app.colorcode.getHexStringColor
 import com.galtadex.colors.*
 import com.galtadex.colors.material.R
@@ -36,10 +36,10 @@ class CodeMenuTest {
         assertEquals("#0f10ff", getHexStringColor(15, 16, 255))
         val a = startHome().get()
         val anchor = a.findViewById<View>(R.id.btn_settings)
-        PopupMenu(a, getHexStringColor(10, 255, 0), anchor)
+        showPopup(a, getHexStringColor(10, 255, 0), anchor)
         choose("to RGB")
         assertEquals("( 10, 255, 0 )", clip())
-        PopupMenu(a, "#C86464", anchor)
+        showPopup(a, "#C86464", anchor)
         choose("to HSV")
         assertEquals("( 0, 50%, 78.5% )", clip())
     }

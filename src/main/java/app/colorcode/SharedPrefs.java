@@ -47,8 +47,8 @@ public final class SharedPrefs {
 
     public SharedPrefs(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        // Uses one preferences file named after the app package. Mode 0 is MODE_PRIVATE.
-        SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(), 0);
+        // Uses one preferences file named after the app package.
+        SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…me, Context.MODE_PRIVATE)");
         this.preferences = sharedPreferences;
     }

@@ -8,6 +8,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
@@ -58,7 +59,7 @@ public final class UiUtils {
     public static final void clearLightStatusBar(Activity act) {
         Intrinsics.checkNotNullParameter(act, "act");
         // Light status bar flags exist from API 23; on older versions nothing is changed.
-        if(Build.VERSION.SDK_INT >= 23) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Window window = act.getWindow();
             Intrinsics.checkNotNullExpressionValue(window, "act.window");
             View decorView = window.getDecorView();
@@ -72,9 +73,9 @@ public final class UiUtils {
     public static final void setStatusBarColor(Activity act, int color) {
         Intrinsics.checkNotNullParameter(act, "act");
         Window window = act.getWindow();
-        // Integer.MIN_VALUE is the top bit, FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. The window needs it
-        // before setStatusBarColor has any visible effect.
-        window.addFlags(Integer.MIN_VALUE);
+        // The window needs FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS before setStatusBarColor has any
+        // visible effect.
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.clearFlags(0);
         Intrinsics.checkNotNullExpressionValue(window, "window");
         window.setStatusBarColor(color);
@@ -82,14 +83,14 @@ public final class UiUtils {
 
     public static final void setLightStatusBar(Activity act) {
         Intrinsics.checkNotNullParameter(act, "act");
-        if(Build.VERSION.SDK_INT >= 23) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Window window = act.getWindow();
             Intrinsics.checkNotNullExpressionValue(window, "act.window");
             View decorView = window.getDecorView();
             Intrinsics.checkNotNullExpressionValue(decorView, "act.window.decorView");
-            // 8192 is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR. Setting it replaces any other visibility
-            // flags on the decor view.
-            decorView.setSystemUiVisibility(8192);
+            // Setting the light status bar flag replaces any other visibility flags on the decor
+            // view.
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
     }
 

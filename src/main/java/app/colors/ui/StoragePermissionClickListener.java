@@ -5,6 +5,7 @@ import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 import android.view.animation.OvershootInterpolator;
@@ -35,13 +36,13 @@ public final class StoragePermissionClickListener implements android.view.View.O
         Intrinsics.checkNotNullParameter(it, "view");
         // Scales from half size and fades in. The overshoot briefly grows the view past full size
         // before settling.
-        ObjectAnimator anim1 = ObjectAnimator.ofPropertyValuesHolder(it,
+        ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(it,
                 PropertyValuesHolder.ofFloat(View.SCALE_X, 0.5f, 1.0f),
                 PropertyValuesHolder.ofFloat(View.SCALE_Y, 0.5f, 1.0f),
                 PropertyValuesHolder.ofFloat(View.ALPHA, 0.0f, 1.0f));
-        Intrinsics.checkNotNullExpressionValue(anim1, "ObjectAnimator.ofPropert\u2026w, scaleX, scaleY, alpha)");
-        anim1.setInterpolator(new OvershootInterpolator());
-        anim1.start();
+        Intrinsics.checkNotNullExpressionValue(animator, "ObjectAnimator.ofPropert\u2026w, scaleX, scaleY, alpha)");
+        animator.setInterpolator(new OvershootInterpolator());
+        animator.start();
 
         Context context = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
@@ -49,38 +50,32 @@ public final class StoragePermissionClickListener implements android.view.View.O
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(permissions, "permissions");
 
-        boolean flag = true;
+        boolean granted = true;
         for (String permission : permissions) {
-            // Any non-zero result clears flag, so every listed permission must return 0 to
-            // proceed.
-            if (ContextCompat.checkSelfPermission(context, permission) != 0) {
-                flag = false;
+            // Any result but PERMISSION_GRANTED clears granted, so every listed permission must be
+            // granted to proceed.
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                granted = false;
             }
         }
 
-        if (flag) {
+        if (granted) {
             fragment.onStoragePermissionGranted();
         } else {
             Activity activity = fragment.requireActivity();
             String permission = Manifest.permission.READ_EXTERNAL_STORAGE;
-            int requestCode = 0;
             // Below API 23 the rationale check is skipped, since the method exists only from API
             // 23, and the request goes straight out.
-            if (Build.VERSION.SDK_INT >= 23 ? activity.shouldShowRequestPermissionRationale(permission) : false)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? activity.shouldShowRequestPermissionRationale(permission) : false)
                 fragment.showPermissionRationale();
 
             else {
                 Fragment fragment = this.fragment;
                  String[] permissions1 = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
-                // 4 & 4 is always non-zero, so requestCode is always 201 here, replacing
-                // the 0 above.
-                if ((4 & 4) != 0)
-                    requestCode = 201;
-
                 Intrinsics.checkNotNullParameter(fragment, "fragment");
                 Intrinsics.checkNotNullParameter(permissions1, "permissions");
                 // A fragment without a host throws IllegalStateException instead of requesting.
-                fragment.requestPermissions(permissions1, requestCode);
+                fragment.requestPermissions(permissions1, ColorPickerFragment.STORAGE_REQUEST);
             }
         }
     }

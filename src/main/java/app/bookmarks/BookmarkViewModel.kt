@@ -16,10 +16,10 @@ class BookmarkViewModel(appDatabase: AppDatabase) : ViewModel() {
     var bookmarkedColors: LiveData<List<Color2>>? = null
 
     init {
-        val categories = appDatabase.colorDao()
-        if (categories != null) {
+        val dao = appDatabase.colorDao()
+        if (dao != null) {
             // This cast throws if the DAO is any other implementation.
-            val colorDaoImpl = categories as ColorDaoImpl
+            val colorDaoImpl = dao as ColorDaoImpl
             val query = RoomSQLiteQuery.acquire("SELECT * FROM bookmarked_color", 0)
             val invalidationTracker = colorDaoImpl.__db.invalidationTracker
             val tables = arrayOf("bookmarked_color")

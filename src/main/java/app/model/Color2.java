@@ -23,7 +23,7 @@ public final class Color2 {
      * Leaves colorId null and bookmarked false.
      */
     public Color2(int colorType, int colorValue, String colorName, String colorCode) {
-        this((Integer) null, colorType, colorValue, colorName, colorCode, false);
+        this(null, colorType, colorValue, colorName, colorCode, false);
     }
 
     public Color2(Integer colorId, int colorType, int colorValue, String colorName, String colorCode, boolean bookmarked) {
@@ -76,7 +76,7 @@ public final class Color2 {
         if (this != obj) {
             if (obj instanceof Color2) {
                 Color2 color = (Color2) obj;
-                if (Intrinsics.areEqual((Object) this.colorId, (Object) color.colorId) && this.colorType == color.colorType && this.colorValue == color.colorValue && Intrinsics.areEqual(this.colorName, color.colorName) && Intrinsics.areEqual(this.colorCode, color.colorCode) && this.bookmarked == color.bookmarked) {
+                if (Intrinsics.areEqual(this.colorId, color.colorId) && this.colorType == color.colorType && this.colorValue == color.colorValue && Intrinsics.areEqual(this.colorName, color.colorName) && Intrinsics.areEqual(this.colorCode, color.colorCode) && this.bookmarked == color.bookmarked) {
                     return true;
                 }
             }

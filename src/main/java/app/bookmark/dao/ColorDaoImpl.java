@@ -84,11 +84,11 @@ public final class ColorDaoImpl implements ColorDao {
         };
     }
 
-    public void insert(final Color2 colorFromImage) {
+    public void insert(final Color2 color) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfColor.insert(colorFromImage);
+            this.__insertionAdapterOfColor.insert(color);
             this.__db.setTransactionSuccessful();
         } finally {
             // endTransaction() is in finally, so it runs whether or not insert() throws.

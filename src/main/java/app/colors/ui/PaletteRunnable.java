@@ -66,38 +66,38 @@ public final class PaletteRunnable implements Runnable {
                                     .toUpperCase(Locale.getDefault()).substring(2));
                             break;
                         case 1:
-                            int vibrantColor2 = (it != null) ? it.getColorForTarget(Target.LIGHT_VIBRANT, 0) : 0;
-                            if (vibrantColor2 == 0)
+                            int lightVibrantColor = (it != null) ? it.getColorForTarget(Target.LIGHT_VIBRANT, 0) : 0;
+                            if (lightVibrantColor == 0)
                                 continue;
-                            color = new ColorFromImage(vibrantColor2, "#" + Integer.toHexString(vibrantColor2)
+                            color = new ColorFromImage(lightVibrantColor, "#" + Integer.toHexString(lightVibrantColor)
                                     .toUpperCase(Locale.getDefault()).substring(2));
                             break;
                         case 2:
-                            int vibrantColor3 = (it != null) ? it.getColorForTarget(Target.DARK_VIBRANT, 0) : 0;
-                            if (vibrantColor3 == 0)
+                            int darkVibrantColor = (it != null) ? it.getColorForTarget(Target.DARK_VIBRANT, 0) : 0;
+                            if (darkVibrantColor == 0)
                                 continue;
-                            color = new ColorFromImage(vibrantColor3, "#" + Integer.toHexString(vibrantColor3)
+                            color = new ColorFromImage(darkVibrantColor, "#" + Integer.toHexString(darkVibrantColor)
                                     .toUpperCase(Locale.getDefault()).substring(2));
                             break;
                         case 3:
-                            int vibrantColor4 = (it != null) ? it.getColorForTarget(Target.MUTED, 0) : 0;
-                            if (vibrantColor4 == 0)
+                            int mutedColor = (it != null) ? it.getColorForTarget(Target.MUTED, 0) : 0;
+                            if (mutedColor == 0)
                                 continue;
-                            color = new ColorFromImage(vibrantColor4, "#" + Integer.toHexString(vibrantColor4)
+                            color = new ColorFromImage(mutedColor, "#" + Integer.toHexString(mutedColor)
                                     .toUpperCase(Locale.getDefault()).substring(2));
                             break;
                         case 4:
-                            int vibrantColor5 = (it != null) ? it.getColorForTarget(Target.LIGHT_MUTED, 0) : 0;
-                            if (vibrantColor5 == 0)
+                            int lightMutedColor = (it != null) ? it.getColorForTarget(Target.LIGHT_MUTED, 0) : 0;
+                            if (lightMutedColor == 0)
                                 continue;
-                            color = new ColorFromImage(vibrantColor5, "#" + Integer.toHexString(vibrantColor5)
+                            color = new ColorFromImage(lightMutedColor, "#" + Integer.toHexString(lightMutedColor)
                                     .toUpperCase(Locale.getDefault()).substring(2));
                             break;
                         case 5:
-                            int vibrantColor6 = (it != null) ? it.getColorForTarget(Target.DARK_MUTED, 0) : 0;
-                            if (vibrantColor6 == 0)
+                            int darkMutedColor = (it != null) ? it.getColorForTarget(Target.DARK_MUTED, 0) : 0;
+                            if (darkMutedColor == 0)
                                 continue;
-                            color = new ColorFromImage(vibrantColor6, "#" + Integer.toHexString(vibrantColor6)
+                            color = new ColorFromImage(darkMutedColor, "#" + Integer.toHexString(darkMutedColor)
                                     .toUpperCase(Locale.getDefault()).substring(2));
                             break;
                         default:
@@ -114,8 +114,8 @@ public final class PaletteRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(new View[]{
                         img
                 }, "views");
-                for (View it2 : new View[]{img}) {
-                    it2.setVisibility(View.GONE);
+                for (View view : new View[]{img}) {
+                    view.setVisibility(View.GONE);
                 }
 
                 CardView lytColorPalette = fragment.binding.lytColorPalette;
@@ -123,8 +123,8 @@ public final class PaletteRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(new View[]{
                         lytColorPalette
                 }, "views");
-                for (View it3 : new View[]{lytColorPalette}) {
-                    it3.setVisibility(View.VISIBLE);
+                for (View view : new View[]{lytColorPalette}) {
+                    view.setVisibility(View.VISIBLE);
                 }
 
                 Context context = fragment.requireContext();

@@ -69,7 +69,7 @@ class MetroColorsActivity : BaseThemedActivity(), ColorAdapter2.ColorClickListen
         navigationIcon?.mutate()
         navigationIcon?.setColorFilter(color, PorterDuff.Mode.SRC_ATOP)
         colorList = ArrayList()
-        val colorArray = resources.getStringArray(R.array.metro_colors_name)
+        val colorNameArray = resources.getStringArray(R.array.metro_colors_name)
         val metroHexColorArray = resources.getStringArray(R.array.metro_colors)
         val colorIntList: ArrayList<Int> = ArrayList(metroHexColorArray.size)
         for (colorCode in metroHexColorArray) {
@@ -81,9 +81,9 @@ class MetroColorsActivity : BaseThemedActivity(), ColorAdapter2.ColorClickListen
         val metroColors = colorIntList.toIntArray()
         // Iteration follows the names array, so metro_colors must have at least as many entries;
         // extra hex entries are ignored.
-        for (i in colorArray.indices) {
+        for (i in colorNameArray.indices) {
             colorList.add(
-                Color2(1, metroColors[i], colorArray[i], metroHexColorArray[i])
+                Color2(1, metroColors[i], colorNameArray[i], metroHexColorArray[i])
             )
         }
         adapter = ColorAdapter2(this, this, this, database)

@@ -5,8 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.animation.DecelerateInterpolator
-import android.view.animation.LinearInterpolator
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
@@ -55,10 +53,6 @@ class GradientFragment : Fragment(), View.OnClickListener {
         for (i in colorsPrimaryArray.indices) {
             colors.add(Gradient(colorsPrimaryArray[i], colorsSecondaryArray[i]))
         }
-
-        val interpolator = LinearInterpolator()
-        val decelerateInterpolator = DecelerateInterpolator()
-        val displayMetrics = this.context!!.resources.displayMetrics
 
         val adapter = ColorAdapter(colors, requireContext(), requireActivity())
         binding.recyclerView.adapter = adapter

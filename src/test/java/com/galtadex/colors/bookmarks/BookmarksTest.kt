@@ -20,7 +20,7 @@ import java.util.concurrent.CyclicBarrier
 import java.util.concurrent.Executor
 import kotlin.concurrent.thread
 
-/** Job 9 (the Bookmarks tab) and the bookmarked_color storage it lives on. */
+/** The Bookmarks tab and the bookmarked_color storage it lives on. */
 @RunWith(RobolectricTestRunner::class)
 class BookmarksTest {
     @Before fun host() = AppHost.startProcess()

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.fakes.RoboMenuItem
 
-/** Job 14: the Flat UI, Social and Metro lists, opened from the More tab. */
+/** The Flat UI, Social and Metro lists, opened from the More tab. */
 @RunWith(RobolectricTestRunner::class)
 class PaletteListsTest {
     @Before fun host() = AppHost.startProcess()

@@ -24,7 +24,7 @@ import app.databinding.RecyclerScreenBinding;
 import app.databinding.RecyclerToolbarBinding;
 import app.databinding.SettingsBinding;
 
-import common.text.TextBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.galtadex.colors.material.R;
 
@@ -92,97 +92,97 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_app_intro_0".equals(tag)) {
             return new IntroBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(TextBuilder.concat("The tag for activity_app_intro is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_app_intro is invalid. Received: ", tag));
         }
         case  2: {
           if ("layout/activity_color_0".equals(tag)) {
             return new RecyclerToolbarBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(TextBuilder.concat("The tag for activity_color is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_color is invalid. Received: ", tag));
         }
         case  3: {
           if ("layout/activity_custom_color_0".equals(tag)) {
             return new ActivityCustomColorBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(TextBuilder.concat("The tag for activity_custom_color is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_custom_color is invalid. Received: ", tag));
         }
         case  4: {
           if ("layout/activity_custom_gradient_0".equals(tag)) {
             return new ActivityCustomGradientBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(TextBuilder.concat("The tag for activity_custom_gradient is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_custom_gradient is invalid. Received: ", tag));
         }
         case  5: {
           if ("layout/activity_design_tool_0".equals(tag)) {
             return new MainBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(TextBuilder.concat("The tag for activity_design_tool is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_design_tool is invalid. Received: ", tag));
         }
         case  6: {
           if ("layout/activity_flat_ui_colors_0".equals(tag)) {
             return new ListBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(TextBuilder.concat("The tag for activity_flat_ui_colors is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_flat_ui_colors is invalid. Received: ", tag));
         }
         case  7: {
           if ("layout/activity_home_0".equals(tag)) {
             return new MainScreenBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(TextBuilder.concat("The tag for activity_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_home is invalid. Received: ", tag));
         }
         case  8: {
           if ("layout/activity_licenses_0".equals(tag)) {
             return new LicensesBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(TextBuilder.concat("The tag for activity_licenses is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_licenses is invalid. Received: ", tag));
         }
         case  9: {
           if ("layout/activity_metro_colors_0".equals(tag)) {
             return new RecyclerScreenBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(TextBuilder.concat("The tag for activity_metro_colors is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_metro_colors is invalid. Received: ", tag));
         }
         case  10: {
           if ("layout/activity_settings_0".equals(tag)) {
             return new SettingsBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(TextBuilder.concat("The tag for activity_settings is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_settings is invalid. Received: ", tag));
         }
         case  11: {
           if ("layout/activity_social_colors_0".equals(tag)) {
             return new RecyclerAltScreenBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(TextBuilder.concat("The tag for activity_social_colors is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_social_colors is invalid. Received: ", tag));
         }
         case  12: {
           if ("layout/fragment_bookmarked_color_0".equals(tag)) {
             return new ListScreenBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(TextBuilder.concat("The tag for fragment_bookmarked_color is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_bookmarked_color is invalid. Received: ", tag));
         }
         case  13: {
           if ("layout/fragment_color_picker_0".equals(tag)) {
             return new ImagePickerScreenBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(TextBuilder.concat("The tag for fragment_color_picker is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_color_picker is invalid. Received: ", tag));
         }
         case  14: {
           if ("layout/fragment_gradient_0".equals(tag)) {
             return new RecyclerFabBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(TextBuilder.concat("The tag for fragment_gradient is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_gradient is invalid. Received: ", tag));
         }
         case  15: {
           if ("layout/fragment_home_0".equals(tag)) {
             return new RecyclerFrameBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(TextBuilder.concat("The tag for fragment_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_home is invalid. Received: ", tag));
         }
         case  16: {
           if ("layout/fragment_more_color_0".equals(tag)) {
             return new ColorCardsBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(TextBuilder.concat("The tag for fragment_more_color is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_more_color is invalid. Received: ", tag));
         }
       }
     }

@@ -17,14 +17,14 @@ import com.google.firebase.ktx.Firebase
 import app.activity.*
 import app.databinding.BottomBarBindingBase
 import com.galtadex.colors.material.R
-import app.colorcode.SharedPrefs as SharedPref
+import app.colorcode.SharedPrefs
 import app.extensions.showToast
 
 class HomeActivity : BaseThemedActivity(),SharedPreferences.OnSharedPreferenceChangeListener {
 
 	lateinit var binding: BottomBarBindingBase
 	lateinit var navController: NavController
-	lateinit var sharedPref: SharedPref
+	lateinit var sharedPref: SharedPrefs
 	private var lastBackPressTime = 0L
 	@JvmField var downloadingShown=false
 	// Kept so that onDestroy can unregister it from its update manager.
@@ -48,11 +48,11 @@ class HomeActivity : BaseThemedActivity(),SharedPreferences.OnSharedPreferenceCh
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		binding = DataBindingUtil.setContentView(this, R.layout.activity_home)
-		// One SharedPref per process, created by whichever activity gets here first.
-		if (SharedPref.instance == null) {
-			SharedPref.instance = SharedPref(this)
+		// One SharedPrefs per process, created by whichever activity gets here first.
+		if (SharedPrefs.instance == null) {
+			SharedPrefs.instance = SharedPrefs(this)
 		}
-		sharedPref = SharedPref.instance as SharedPref
+		sharedPref = SharedPrefs.instance as SharedPrefs
 		firebaseAnalytics = Firebase.analytics
 		setSupportActionBar(binding.toolbar)
 		binding.toolbar.also {

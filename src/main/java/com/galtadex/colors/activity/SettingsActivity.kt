@@ -25,7 +25,7 @@ import app.activity.BaseThemedActivity
 import app.databinding.SettingsBaseBinding
 import app.executor.RemoteConfigHelper
 import com.galtadex.colors.material.R
-import app.colorcode.SharedPrefs as SharedPref
+import app.colorcode.SharedPrefs
 import app.extensions.showToast
 
 /**
@@ -80,12 +80,12 @@ class SettingsActivity : BaseThemedActivity(), android.view.View.OnClickListener
         bind.labelResetTutorial.setOnClickListener(this)
 
         val defaultTheme = RemoteConfigHelper.getInstance().remoteConfig.getString("default_theme")
-        // The shared SharedPref is created lazily here and in the other handlers, whichever runs
+        // The shared SharedPrefs is created lazily here and in the other handlers, whichever runs
         // first.
-        if (SharedPref.instance == null) {
-            SharedPref.instance = SharedPref(this)
+        if (SharedPrefs.instance == null) {
+            SharedPrefs.instance = SharedPrefs(this)
         }
-        val sharedPref = SharedPref.instance as SharedPref
+        val sharedPref = SharedPrefs.instance as SharedPrefs
         // The stored choice wins over the remote config default. Any value other than "dark"
         // leaves the switch off.
         val theme = sharedPref.preferences.getString("theme", defaultTheme)!!
@@ -95,10 +95,10 @@ class SettingsActivity : BaseThemedActivity(), android.view.View.OnClickListener
         bind.switchChangeTheme.setOnCheckedChangeListener(object: android.widget.CompoundButton.OnCheckedChangeListener {
             override fun onCheckedChanged(buttonView: android.widget.CompoundButton, isChecked: Boolean) {
                 firebaseAnalytics.logEvent("dark_mode_", null)
-                if (SharedPref.instance == null) {
-                    SharedPref.instance = SharedPref(this@SettingsActivity)
+                if (SharedPrefs.instance == null) {
+                    SharedPrefs.instance = SharedPrefs(this@SettingsActivity)
                 }
-                val prefs = SharedPref.instance as SharedPref
+                val prefs = SharedPrefs.instance as SharedPrefs
                 if (isChecked) {
                     prefs.putValue("theme", "dark")
                 } else {
@@ -217,10 +217,10 @@ class SettingsActivity : BaseThemedActivity(), android.view.View.OnClickListener
      * Reset the tutorial variables
      */
     private fun resetTutorial() {
-        if (SharedPref.instance == null) {
-            SharedPref.instance = SharedPref(this)
+        if (SharedPrefs.instance == null) {
+            SharedPrefs.instance = SharedPrefs(this)
         }
-        val sharedPref = SharedPref.instance as SharedPref
+        val sharedPref = SharedPrefs.instance as SharedPrefs
         // Setting every flag back to true makes each listed screen treat the next visit as its
         // first run.
         sharedPref.putValue("is_first_run", true)

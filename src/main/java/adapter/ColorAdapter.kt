@@ -54,11 +54,7 @@ class ColorAdapter(
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ColorViewHolder) {
-            val item: Gradient = (holder as ColorViewHolder).run {
-                this
-            }.run {
-                items[position]
-            } ?: return
+            val item: Gradient = items[position]
             holder.primaryColorText.setText(item.primaryColor)
             holder.primaryColorText.setTextColor(Color.parseColor(item.primaryColor))
 

@@ -29,15 +29,15 @@ public final class GradientCustom {
 
     @Override
     public int hashCode() {
-        RgbColor rgbColor = this.primaryColor;
-        int i = 0;
+        RgbColor primary = this.primaryColor;
+        int secondaryHash = 0;
         // Null counts as 0, so hashes 2 and 5 give 2 * 31 + 5 = 67.
-        int hashCode = (rgbColor != null ? rgbColor.hashCode() : 0) * 31;
-        RgbColor rgbColor2 = this.secondaryColor;
-        if (rgbColor2 != null) {
-            i = rgbColor2.hashCode();
+        int hashCode = (primary != null ? primary.hashCode() : 0) * 31;
+        RgbColor secondary = this.secondaryColor;
+        if (secondary != null) {
+            secondaryHash = secondary.hashCode();
         }
-        return hashCode + i;
+        return hashCode + secondaryHash;
     }
 
     @Override

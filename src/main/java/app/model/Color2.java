@@ -57,18 +57,18 @@ public final class Color2 {
 
     @Override
     public int hashCode() {
-        int i = 0;
-        Integer num = this.colorId;
+        int codeHash = 0;
+        Integer id = this.colorId;
         // A null colorId adds 0, the same as an id whose hashCode is 0.
-        int hashCode = (((((num != null ? num.hashCode() : 0) * 31) + this.colorType) * 31) + this.colorValue) * 31;
-        String str = this.colorName;
-        int hashCode2 = (hashCode + (str != null ? str.hashCode() : 0)) * 31;
-        String str2 = this.colorCode;
-        if (str2 != null) {
-            i = str2.hashCode();
+        int hashCode = (((((id != null ? id.hashCode() : 0) * 31) + this.colorType) * 31) + this.colorValue) * 31;
+        String name = this.colorName;
+        int nameHashCode = (hashCode + (name != null ? name.hashCode() : 0)) * 31;
+        String code = this.colorCode;
+        if (code != null) {
+            codeHash = code.hashCode();
         }
-        int i2 = (hashCode2 + i) * 31;
-        return i2 + (this.bookmarked ? 1 : 0);
+        int result = (nameHashCode + codeHash) * 31;
+        return result + (this.bookmarked ? 1 : 0);
     }
 
     @Override
